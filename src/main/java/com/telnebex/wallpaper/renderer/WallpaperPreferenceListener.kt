@@ -1,0 +1,23 @@
+package com.telnebex.wallpaper.renderer
+
+import android.content.SharedPreferences
+
+import java.util.ArrayList
+
+class WallpaperPreferenceListener(private val renderer: WallpaperRenderer) :
+    SharedPreferences.OnSharedPreferenceChangeListener {
+    override fun onSharedPreferenceChanged(
+        sharedPreferences: SharedPreferences?,
+        key: String?
+    ) {
+        val reader = renderer.settingsReader
+
+        // The reader is refreshed before its fields are copied. Any key change triggers a full
+        // reload.
+        reader.ʼ()
+
+        val effects = renderer.effectParams
+        effects.layers = reader.ʽ as ArrayList
+        effects.posX = reader.ʻ
+    }
+}

@@ -1,0 +1,31 @@
+package com.telnebex.wallpaper.services;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * On an uncaught exception, opens the system live-wallpaper chooser with this service preselected
+ * instead of rethrowing.
+ */
+public final class WallpaperCrashHandler implements Thread.UncaughtExceptionHandler {
+    public final WallpaperEngine engine;
+
+    public WallpaperCrashHandler(WallpaperEngine wallpaperEngine) {
+        this.engine = wallpaperEngine;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable th) {
+        th.getMessage();
+        Context context = this.engine.context;
+        try {
+            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(context, WallpaperService.class));
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.telnebex.wallpaper.ui
+
+import android.view.SurfaceHolder
+
+class VideoSurfaceCallback(val activity: VideoPreviewActivity) : SurfaceHolder.Callback {
+
+    /**
+     * Work follows the surface's lifetime: ʽ runs once a surface exists and ʼ runs when it goes
+     * away.
+     */
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        activity.exoRenderer.ʽ()
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+    }
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        activity.exoRenderer.ʼ()
+    }
+}

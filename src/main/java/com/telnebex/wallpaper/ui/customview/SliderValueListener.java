@@ -1,0 +1,76 @@
+package com.telnebex.wallpaper.ui.customview;
+
+import android.content.SharedPreferences;
+
+import com.google.android.material.slider.Slider;
+import com.telnebex.wallpaper.ui.EffectsSettingsBottomSheet;
+
+/**
+ * Kind selects where the slider value goes. Kinds 0–4 treat target as SharedPreferences and write
+ * one key each; any other kind sets EffectsSettingsBottomSheet.sliderFraction. A target of the
+ * wrong type throws ClassCastException.
+ */
+public final class SliderValueListener {
+    public final int kind;
+    public final Object target;
+    public final void applyValue(com.google.android.material.slider.u2be sl, float v) {
+        int i = this.kind;
+        Object obj = this.target;
+        Slider slider = (Slider) sl;
+        switch (i) {
+            case 0:
+                SharedPreferences swingPrefs = (SharedPreferences) obj;
+                int swingId = ParallaxView.defaultId;
+                SharedPreferences.Editor swingEditor = swingPrefs.edit();
+                
+                // Swing strength is stored as is. Every other kind divides by 100, so a slider
+                // value of 50 stores 0.5.
+                swingEditor.putFloat("swing_strength", v);
+                // apply() updates memory at once and writes to disk asynchronously; reads right
+                // after see the new value.
+                swingEditor.apply();
+                return;
+            case 1:
+                SharedPreferences yawPrefs = (SharedPreferences) obj;
+                int yawId = ParallaxView.defaultId;
+                SharedPreferences.Editor yawEditor = yawPrefs.edit();
+                
+                yawEditor.putFloat("effect_yaw_swing_strength", v / 100.0f);
+                yawEditor.apply();
+                return;
+            case 2:
+                SharedPreferences gyroPrefs = (SharedPreferences) obj;
+                int gyroId = ParallaxView.defaultId;
+                SharedPreferences.Editor gyroEditor = gyroPrefs.edit();
+                
+                gyroEditor.putFloat("gyro_blend", v / 100.0f);
+                gyroEditor.apply();
+                return;
+            case 3:
+                SharedPreferences floatingPrefs = (SharedPreferences) obj;
+                int floatingId = ParallaxView.defaultId;
+                SharedPreferences.Editor floatingEditor = floatingPrefs.edit();
+                
+                floatingEditor.putFloat("floating_strength", v / 100.0f);
+                floatingEditor.apply();
+                return;
+            case 4:
+                SharedPreferences zoomPrefs = (SharedPreferences) obj;
+                int zoomId = ParallaxView.defaultId;
+                SharedPreferences.Editor zoomEditor = zoomPrefs.edit();
+                
+                zoomEditor.putFloat("zoom_strength", v / 100.0f);
+                zoomEditor.apply();
+                return;
+            default:
+                ((EffectsSettingsBottomSheet) obj).sliderFraction = v / 100.0f;
+                return;
+        }
+        
+    }
+
+    public SliderValueListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

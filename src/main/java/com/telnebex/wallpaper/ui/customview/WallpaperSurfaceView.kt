@@ -1,0 +1,43 @@
+package com.telnebex.wallpaper.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.SurfaceView
+import android.widget.FrameLayout
+
+import androidx.media3.exoplayer.u1427u1427
+
+import com.android.billingclient.api.u1d62
+
+class WallpaperSurfaceView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    val surfaceView = SurfaceView(context)
+    var player: u1d62? = null
+    var folder: String = ""
+
+    init {
+        addView(surfaceView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+
+        // The callback is added in init so the first surfaceCreated is not missed.
+        surfaceView.holder.addCallback(ImageSurfaceCallback(this,context))
+    }
+
+    /**
+     * Does nothing until a surface has been created and player assigned.
+     */
+    fun setVisible(visible: Boolean) {
+        player?.let {
+            it.ʻʻ = visible
+            (it.ʾʾ as u1427u1427?)?.ˋˋ(visible)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The same player's ʼ is also called from ImageSurfaceCallback.surfaceDestroyed.
+        player?.ʼ()
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.telrotra.live4dwallpaper.data.local
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.telrotra.live4dwallpaper.utils.AppFlags
+import com.telrotra.live4dwallpaper.utils.ColorOption
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class UserPreferences(private val dataStore: DataStore<Preferences>) {
+
+    companion object {
+        private val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
+        private val THEMES_KEY = stringPreferencesKey("themes")
+        private val TUTORIAL_STATUS_KEY = booleanPreferencesKey("tutorial_status")
+        private val RELAUNCH_SUBSCRIBE_STATUS_KEY = intPreferencesKey("relaunch_subscribe_status")
+    }
+
+    suspend fun hasAuthToken(): Boolean {
+        // An empty context keeps the caller's dispatcher, so no thread switch happens here.
+        val tokenFlow = withContext(EmptyCoroutineContext) {
+            dataStore.data.first()[AUTH_TOKEN_KEY]
+        }
+        // A stored token that is empty or whitespace counts as absent.
+        return !tokenFlow.isNullOrBlank()
+    }
+
+    suspend fun getTheme(): ColorOption {
+        val value = dataStore.data.first()[THEMES_KEY] ?: ""
+        // A missing key or a stored name matching no ColorOption constant makes valueOf throw,
+        // which falls back to AppFlags.DEFAULT_THEME.
+        return runCatching { ColorOption.valueOf(value) }.getOrDefault(AppFlags.DEFAULT_THEME)
+    }
+
+    suspend fun getTutorialStatus(): Boolean {
+        // Absent means the tutorial is still pending.
+        return dataStore.data.first()[TUTORIAL_STATUS_KEY] ?: true
+    }
+
+    suspend fun getRelaunchSubscribeStatus(): Int {
+        // Absent reads as 0.
+        return dataStore.data.first()[RELAUNCH_SUBSCRIBE_STATUS_KEY] ?: 0
+    }
+}

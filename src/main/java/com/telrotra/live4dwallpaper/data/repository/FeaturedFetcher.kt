@@ -1,0 +1,23 @@
+package com.telrotra.live4dwallpaper.data.repository
+
+import com.telrotra.live4dwallpaper.data.remote.api.WallpaperApi
+import com.telrotra.live4dwallpaper.domain.model.ErrorResult
+import com.telrotra.live4dwallpaper.domain.model.Idle
+import com.telrotra.live4dwallpaper.domain.model.SuccessResult
+import com.telrotra.live4dwallpaper.domain.model.UiState
+import javax.inject.Inject
+
+class FeaturedFetcher @Inject constructor(
+    private val apiService: WallpaperApi
+) {
+    suspend fun fetchFeatured(): UiState {
+        return try {
+            val response = apiService.getCategories()
+            // Null or empty category data yields Idle, and any exception becomes ErrorResult
+            // instead of propagating.
+            if ( response.data.isNullOrEmpty() ) Idle else SuccessResult(response)
+        } catch ( e: Exception ) {
+            ErrorResult(e)
+        }
+    }
+}

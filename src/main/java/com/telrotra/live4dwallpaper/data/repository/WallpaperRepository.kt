@@ -1,0 +1,91 @@
+package com.telrotra.live4dwallpaper.data.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.telrotra.live4dwallpaper.data.local.dao.WallpaperDao
+import com.telrotra.live4dwallpaper.data.remote.api.WallpaperApi
+import com.telrotra.live4dwallpaper.domain.model.ErrorResult
+import com.telrotra.live4dwallpaper.domain.model.Idle
+import com.telrotra.live4dwallpaper.domain.model.SuccessResult
+import com.telrotra.live4dwallpaper.domain.model.UiState
+import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+import com.telrotra.live4dwallpaper.presentation.screen.preview.ResultStateCollector
+import com.telrotra.live4dwallpaper.utils.AppFlags
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class WallpaperRepository @Inject constructor(
+    private val apiService: WallpaperApi,
+    private val wallpaperDao: WallpaperDao ,
+
+) {
+    /**
+     * Always loads page 1 sorted as featured. Null or empty data yields Idle rather than
+     * SuccessResult, and any exception becomes ErrorResult instead of propagating.
+     */
+    suspend fun fetchFeatured(): UiState {
+        return try {
+            val response = apiService.getWallpapers(
+                page = 1,
+                filters = mapOf("sort" to "featured"),
+                pageSize = AppFlags.PAGE_SIZE
+            )
+            if ( response.data.isNullOrEmpty() ) Idle else SuccessResult(response)
+        } catch ( e: Exception ) {
+            ErrorResult(e)
+        }
+    }
+
+    fun pagedFlow(queryParams: Map<String, String>, onKeyLoaded: (Any?) -> Unit
+    ): Flow<PagingData<Wallpaper>> {
+        // initialLoadSize matches pageSize so the first load is not the Paging default of three
+        // pages.
+        val remotePagingCofig = PagingConfig(
+            pageSize = AppFlags.PAGE_SIZE,
+            initialLoadSize = AppFlags.PAGE_SIZE
+        )
+        return Pager(
+            remotePagingCofig
+        ) {
+            // Pager calls this factory again after each invalidation, so it must build a fresh
+            // source every time.
+            RemotePagingSource(apiService,queryParams,onKeyLoaded)
+        }.flow
+    }
+
+    suspend fun fetchPage(
+        queryParams: Map<String,String>,
+        page : Int,
+        onSuccess: ResultStateCollector,
+        onError: ResultStateCollector
+    ){
+        try {
+            // The response goes to onSuccess unchanged, even when its data is empty. Exceptions
+            // reach onError instead.
+            apiService.getWallpapers(page, queryParams, AppFlags.PAGE_SIZE).also {
+                onSuccess.collect(it)
+            }
+        }catch (e : Exception) {
+            onError.collect(e)
+        }
+    }
+
+    suspend fun updateFavorite(wallpaper : Wallpaper, flag : Boolean){
+        // Starts from the stored row when one exists, so its other fields are kept, and otherwise
+        // from the given object.
+        val desWallpaper = wallpaperDao.getById(wallpaper.id) ?: wallpaper
+        val models = desWallpaper.copy(
+            isUnlock = false, isFavorite = flag
+        )
+        wallpaperDao.update(models)
+    }
+
+    suspend fun updateDownloaded(wallpaper : Wallpaper, flag : Boolean){
+        val desWallpaper = wallpaperDao.getById(wallpaper.id)?: wallpaper
+        val models = desWallpaper.copy(
+            isDownloaded = flag,isFavorite = false
+        )
+        wallpaperDao.update(models)
+    }
+}

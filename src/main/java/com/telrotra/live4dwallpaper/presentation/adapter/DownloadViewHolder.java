@@ -1,0 +1,19 @@
+package com.telrotra.live4dwallpaper.presentation.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
+    public final DownloadAdapter adapter;
+    public final androidx.constraintlayout.core.motion.utils.u2c6 binding;
+
+    /**
+     * The root view must be a MaterialCardView, or this cast throws ClassCastException.
+     */
+    public DownloadViewHolder(DownloadAdapter adapter, androidx.constraintlayout.core.motion.utils.u2c6 binding) {
+        super((MaterialCardView) binding.ʻ);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

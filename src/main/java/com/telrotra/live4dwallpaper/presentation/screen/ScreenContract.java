@@ -1,0 +1,7 @@
+package com.telrotra.live4dwallpaper.presentation.screen;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ScreenContract {
+}

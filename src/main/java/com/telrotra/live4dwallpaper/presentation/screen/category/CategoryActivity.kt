@@ -1,0 +1,110 @@
+package com.telrotra.live4dwallpaper.presentation.screen.category
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.constraintlayout.core.motion.utils.ActivityCategoryBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.telrotra.live4dwallpaper.presentation.adapter.WallpaperAdapter
+import com.telrotra.live4dwallpaper.presentation.adapter.base.LoadStateAdapter
+import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
+import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
+import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
+import com.telrotra.live4dwallpaper.utils.AppFlags
+import com.telnebex.wallpaper.utils.load
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class CategoryActivity : BaseActivity() {
+
+    lateinit var binding: ActivityCategoryBinding
+    val viewModel by viewModels<WallpaperViewModel>()
+    lateinit var adapter: WallpaperAdapter
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCategoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        applyEdgeToEdge(binding.root)
+
+        // API 33+ uses the typed overload; older versions fall back to the deprecated untyped one.
+        val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("category", com.telrotra.live4dwallpaper.domain.model.Category::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra("category")
+        } ?: run {
+            // Without the extra, the screen cannot work. The return stops onCreate before anything
+            // reads category.
+            Toast.makeText(this, "Category tidak ditemukan", Toast.LENGTH_SHORT).show()
+            finish(); return
+        }
+
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        binding.apply {
+            toolbar.title.text = category.name
+            // Reassigning layoutParams after editing the margin makes the view apply the change.
+            val img = binding.toolbar.image.layoutParams as ViewGroup.MarginLayoutParams
+            img.marginStart = 0
+            binding.toolbar.image.layoutParams = img
+            binding.banner.load(
+                uri = category.thumbnailUrl,
+                width = ImageSize.FULL,
+                loadingCb = { },
+                failureCb = { }
+            )
+            // Action 2 falls into the else branch, which acts as a back press.
+            toolbar.toolbar.setNavigationOnClickListener(CategoryClickListener(this@CategoryActivity, 2))
+        }
+
+        val filters = hashMapOf("category" to category.id)
+
+        adapter = WallpaperAdapter(
+            onItemClick = CategoryItemHandler(DEFAULT_INDEX, this@CategoryActivity),
+            onSelectionChanged = CategoryActionHandler(this@CategoryActivity, category, filters, DEFAULT_INDEX)
+        )
+
+        // collectLatest cancels any unfinished refresh when a newer timestamp arrives.
+        lifecycleScope.launch {
+            viewModel.lastUpdated.collectLatest { adapter.refresh() } }
+        binding.grid.layoutManager = GridLayoutManager()
+        binding.grid.adapter = adapter
+            .withLoadStateFooter(LoadStateAdapter { adapter.retry() })
+        binding.refresh.setOnRefreshListener { adapter.refresh() }
+        lifecycleScope.launch {
+            // Each new PagingData cancels submission of the previous one, so only the latest
+            // stream feeds the grid.
+            viewModel.repository.getWallpapers(category).collectLatest { adapter.submitData(it) } }
+        // Mode 2 switches the shimmer, empty, error and grid views from the refresh load state.
+        adapter.addLoadStateListener(CategoryStateListener(this@CategoryActivity, 2))
+        binding.toolbar.searchButton.apply {
+            // The button stays clickable logic-wise; only its visibility depends on the flag. A
+            // click opens the subscription screen.
+            if (!AppFlags.subscriptionEnabled) visibility = View.GONE
+            setOnClickListener(CategoryClickListener(this@CategoryActivity, DEFAULT_INDEX))
+        }
+        // Banner ad: on success its height is reserved below the grid, on failure the container is hidden
+        val container = binding.container
+        // Mode 0 expects an Int? used as the grid's bottom margin. Mode 1 ignores its argument.
+        val onAdLoaded = CategoryStateListener(this@CategoryActivity, 0)
+        val onAdFailed = CategoryStateListener(this@CategoryActivity, 1)
+        CoroutineScope(Dispatchers.Main).launch {
+            loadBannerAd(container, onAdLoaded, onAdFailed)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.telrotra.live4dwallpaper.presentation.screen.category
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+
+/**
+ * The meaning of p1 depends on mode: 0 takes an Int? margin, 1 ignores it, 2 takes
+ * CombinedLoadStates, and any other mode takes an Int? selection. A wrong type throws
+ * ClassCastException.
+ */
+class CategoryStateListener(
+    private val activity: CategoryActivity,
+    private val mode: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val isSelected = p1 as Int?
+                activity.binding.container.visibility = View.VISIBLE
+                val lp = activity.binding.grid.layoutParams as ViewGroup.MarginLayoutParams
+                // Only the bottom margin changes; left, top and right are copied. With null, the
+                // margins stay as they are, but the container is still shown.
+                if (isSelected != null) { lp.setMargins(
+                    (activity.binding.grid.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+                    (activity.binding.grid.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
+                    (activity.binding.grid.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+                    isSelected
+                ) }
+                activity.binding.grid.layoutParams = lp
+            }
+            1 -> {
+                activity.binding.container.visibility = View.GONE
+            }
+            2 -> {
+                // Only the refresh state drives these views; append failures are handled by the
+                // footer.
+                val lastUpdated = (p1 as CombinedLoadStates).refresh
+                val loading = lastUpdated is LoadState.Loading
+                val isCheckedFlag = lastUpdated is LoadState.Error
+                // "Empty" means the refresh finished with zero items, not that it failed.
+                val errorLs = lastUpdated is LoadState.NotLoading && activity.adapter.itemCount == 0
+                if (loading) {
+                    activity.binding.shimmer.apply {
+                        this.visibility = View.VISIBLE
+                        this.startShimmer()
+                    }
+                } else {
+                    activity.binding.shimmer.apply {
+                        this.visibility = View.GONE
+                        this.stopShimmer()
+                    }
+                }
+
+                activity.binding.empty.root.visibility = if (errorLs) View.VISIBLE else View.GONE
+                val errorAction = if (isCheckedFlag) lastUpdated as LoadState.Error else null
+                activity.binding.error.root.visibility = if (isCheckedFlag) View.VISIBLE else View.GONE
+
+                if (isCheckedFlag) {
+                    activity.binding.error.message.text =
+                        errorAction?.error?.localizedMessage ?: "Terjadi kesalahan"
+                }
+                activity.binding.error.retry.setOnClickListener(CategoryClickListener(activity, 1))
+
+                // The grid is also hidden during pull-to-refresh with items present, because
+                // loading is true then.
+                activity.binding.grid.visibility =
+                    if (loading || errorLs || isCheckedFlag) View.GONE else View.VISIBLE
+
+                // The spinner stops on both success and error, since it follows loading only.
+                activity.binding.refresh.isRefreshing = loading
+            }
+            else -> {
+                activity.viewModel._selectedWallpaper.value = p1 as Int?
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.telrotra.live4dwallpaper.presentation.screen.category
+
+import android.content.Intent
+import android.widget.Toast
+import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragment
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
+import com.google.gson.Gson
+
+/**
+ * Handler item wallpaper untuk beberapa layar; [caseIndex] memilih handler, [target] pemiliknya.
+ */
+class WallpaperActionHandler(
+    val caseIndex: Int,
+    val target: Any?,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * caseIndex decides both the action and how target, p1 and p2 are cast, so a caseIndex paired
+     * with the wrong target or argument types throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
+        0 -> {
+            val activity = target as CategoryActivity
+            val wallpaper = p1 as Wallpaper
+            Toast.makeText(activity, "Change Favorite= ${wallpaper.name}", Toast.LENGTH_SHORT).show()
+            // Both calls negate isFavorite as it was read on entry, so the view model and the
+            // adapter get the same new value, and the grid updates without waiting for the view
+            // model.
+            activity.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
+            activity.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
+            Unit
+        }
+
+        1 -> {
+            // Slider "featured" di home: buka [SlidePreviewActivity].
+            val activity = target as SlopeActivity
+            val position = p1 as Int
+            val query = hashMapOf("sort" to "featured")
+            val intent = Intent(activity, SlidePreviewActivity::class.java).apply {
+                putExtra("dataList", Gson().toJson(activity.binding.slider.items))
+                putExtra("title", "Featured")
+                putExtra("position", position)
+                putExtra("nextPage", activity.nextPage)
+                // The HashMap goes in as a Serializable extra, and the slider items go in as a
+                // JSON string.
+                putExtra("query", query)
+            }
+            activity.startActivity(intent)
+            Unit
+        }
+
+        2 -> {
+            // Handler favorite di grid TypeFragment -- sama persis pola handler CategoryActivity.
+            val fragment = target as TypeFragment
+            val wallpaper = p1 as Wallpaper
+            Toast.makeText(
+                fragment.requireContext(),
+                "Change Favorite = ${wallpaper.name}",
+                Toast.LENGTH_SHORT
+            ).show()
+            fragment.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
+            fragment.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
+            Unit
+        }
+
+        3 -> {
+            // Handler favorite di [SlidePreviewActivity] viewpager2.
+            val activity = target as SlidePreviewActivity
+            val wallpaper = p1 as Wallpaper
+            val position = p2 as Int
+            Toast.makeText(activity, "Favorite = ${wallpaper.name}", Toast.LENGTH_SHORT).show()
+            activity.viewModel.setFavoriteAsync(wallpaper, !wallpaper.isFavorite)
+            val items = activity.slideAdapter.items
+            // The item is changed in place at position, which must be inside items, and only that
+            // page is redrawn.
+            items[position].isFavorite = !wallpaper.isFavorite
+            activity.slideAdapter.notifyItemChanged(position)
+            Unit
+        }
+
+        else -> {
+            // Posisi delimiter berikutnya mulai dari startIndex, atau null kalau tidak ada.
+            val delimiters = target as CharArray
+            val sequence = p1 as CharSequence
+            val startIndex = p2 as Int
+            val index = sequence.indexOfAny(delimiters, startIndex, false)
+            // Returns the delimiter index paired with length 1, since every delimiter is a single
+            // char. Returns null when no delimiter occurs at or after startIndex. Matching is
+            // case-sensitive.
+            if (index >= 0) index to 1 else null
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.telrotra.live4dwallpaper.presentation.screen.favorite
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.core.motion.utils.u2c6
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.inputmethod.u2bb
+import androidx.core.view.isGone
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.u5d9
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.impl.constraints.trackers.u2c9
+import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.presentation.adapter.FavoriteAdapter
+import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
+import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
+import com.telrotra.live4dwallpaper.utils.AppFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Lists favorite wallpapers in a two-column grid. It also has pull-to-refresh, a header button and
+ * a banner ad.
+ */
+class FavoriteActivity : BaseActivity() {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    lateinit var binding: u2c6
+    lateinit var adapter: FavoriteAdapter
+    val viewModel by viewModels<WallpaperViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding is assigned first because every later step reads its views.
+        binding = u2c6.ˊ(layoutInflater)
+        setContentView(binding.ʻ as CoordinatorLayout)
+
+        applyEdgeToEdge(binding.ʻ as CoordinatorLayout)
+
+        // Header
+        with(binding.ʾ as u2c9) {
+            setSupportActionBar(ʼʼ as Toolbar) // toolbar
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            (ʾʾ as TextView).text = "Favorite"
+            (ʿʿ as ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = 0 } // icon
+        }
+        (binding.ʽ as ImageView).setImageResource(R.drawable.header_favorite)
+        ((binding.ʾ as u2c9).ʼʼ as Toolbar).setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        // Handler 0 toggles favorite on a row and handler 1 opens the preview.
+        adapter = FavoriteAdapter(
+            onItemClick = FavoriteItemClickHandler(this, 0),
+            onItemPreviewClick = FavoriteItemClickHandler(this, 1)
+        )
+
+        // ---- Refresh state ----
+        lifecycleScope.launch {
+            // The refresh spinner follows the view model's flag, so it stops when the view model
+            // reports the refresh is done.
+            viewModel.isRefreshing.collect { refreshing ->
+                (binding.ˊ as SwipeRefreshLayout).isRefreshing = refreshing
+            }
+        }
+
+        // ---- RecyclerView ----
+        (binding.ˈ as RecyclerView).layoutManager = GridLayoutManager(this, 2)
+        (binding.ˈ as RecyclerView).adapter = adapter
+
+        // ---- Swipe Refresh ----
+        (binding.ˊ as SwipeRefreshLayout).setOnRefreshListener(u2bb(23, this))
+
+        // ---- Observer ----
+        viewModel.loadingState.observe(this, u5d9(FavoriteUiUpdater(
+            activity = this,
+            uiType = 0
+        ), 2))
+
+        // ---- Load Data ----
+        viewModel.viewModelScope.launch {
+            // Runs on the view model's scope, so the load keeps going across configuration
+            // changes.
+            viewModel.loadFavorites()
+        }
+
+        // ---- Header button ----
+        val headerButton = (binding.ʾ as u2c9).ʽʽ as ImageView
+        // When the flag is off the button is only hidden. Its click listener below is still
+        // attached.
+        if (!AppFlags.isEnabled) {
+            headerButton.isGone = true
+        }
+        headerButton.setOnClickListener(HeaderClickListener(this, 1))
+
+        // ---- Ad ----
+        val adContainer = binding.ʼ as FrameLayout
+        // uiType 1 and 2 are the loaded and failed updates handed to the ad loader.
+        val onAdLoaded = FavoriteUiUpdater(
+            activity = this,
+            uiType = 1
+        )
+        val onAdFailed = FavoriteUiUpdater(
+            activity = this,
+            uiType = 2
+        )
+        // Uses the main dispatcher because the ad callbacks change views.
+        CoroutineScope(Dispatchers.Main).launch {
+            adContainer.loadBannerAd(this@FavoriteActivity, onAdLoaded, onAdFailed)
+        }
+    }
+}

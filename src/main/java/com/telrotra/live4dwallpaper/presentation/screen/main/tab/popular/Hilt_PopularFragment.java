@@ -1,0 +1,109 @@
+package com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telrotra.live4dwallpaper.FragmentComponentImpl;
+import com.telrotra.live4dwallpaper.data.local.UserPreferences;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_PopularFragment extends Fragment implements GeneratedComponentManager<Object> {
+  /**
+   * Volatile so that a thread passing the unlocked null check sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentManagerLock;
+  public boolean disableGetContext;
+  public boolean injected;
+
+  public FragmentContextWrapper contextWrapper;
+
+
+  public Hilt_PopularFragment() {
+
+    componentManagerLock = new Object();
+    injected = false;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the lock is taken only on first use, and the second check stops two
+    // threads from building separate managers.
+    if (componentManager == null) {
+
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Views inflated through this inflater get the fragment's context wrapper as their context,
+    // not the bare activity.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return androidx.activity.result.contract.u2bc.ˉ(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null. Once the wrapper exists, the cached wrapper is returned and
+    // never rebuilt.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    createContextWrapper();
+    return contextWrapper;
+  }
+
+  public final void createContextWrapper() {
+    // Built once per fragment instance, from the first attached context, and reused after that.
+    if (contextWrapper == null) {
+      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.disableGetContext = com.android.billingclient.ktx.u2bb.ᐧ(super.getContext());
+    }
+  }
+
+  public final void injectIfNecessary() {
+    if (!injected) {
+      // Set first, so whichever onAttach overload runs second skips injection.
+      injected = true;
+      PopularEntryPoint entryPoint = (PopularEntryPoint) generatedComponent();
+      ((PopularFragment) this).userPreferences = (UserPreferences) ((FragmentComponentImpl) entryPoint).appComponent.userPreferencesProvider.get();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapper left from an earlier attach must belong to this same activity.
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    com.google.android.gms.common.wrappers.u2bb.ʾ(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    createContextWrapper();
+    injectIfNecessary();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper must exist before injection requests the component.
+    createContextWrapper();
+    injectIfNecessary();
+  }
+}
