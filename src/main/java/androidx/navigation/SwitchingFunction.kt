@@ -71,57 +71,6 @@ class SwitchingFunction(
                 null
             }
             2 -> {
-                val sql = first as String
-                val bindValues = second as List<Int?>
-                // The finally block closes the statement even when binding, a missing column or a
-                // row read throws.
-                val statement = (arg as SQLiteConnection).prepare(sql)
-                try {
-                    // Bind parameters are 1-based
-                    var index = 1
-                    for (value in bindValues) {
-                        if (value == null) {
-                            statement.bindNull(index)
-                        } else {
-                            statement.bindInt(index, value)
-                        }
-                        index++
-                    }
-                    // Each lookup throws if the query result lacks that column.
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")
-                    val featuredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "featured")
-                    val thumbnailUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbnailUrl")
-                    val fileUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileUrl")
-                    val typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type")
-                    val accessIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "access")
-                    val isUnlockIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnlock")
-                    val isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFavorite")
-                    val isDownloadedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isDownloaded")
-                    val wallpapers = ArrayList<Wallpaper>()
-                    // Integers are read as 64-bit and narrowed to Int. Flags are true for any
-                    // non-zero value, so 2 gives true. Text columns are checked for null before
-                    // reading.
-                    while (statement.step()) {
-                        wallpapers.add(
-                            Wallpaper(
-                                statement.getLong(idIndex).toInt(),
-                                if (statement.isNull(nameIndex)) null else statement.getText(nameIndex),
-                                statement.getLong(featuredIndex).toInt() != 0,
-                                if (statement.isNull(thumbnailUrlIndex)) null else statement.getText(thumbnailUrlIndex),
-                                if (statement.isNull(fileUrlIndex)) null else statement.getText(fileUrlIndex),
-                                statement.getLong(typeIndex).toInt(),
-                                statement.getLong(accessIndex).toInt(),
-                                statement.getLong(isUnlockIndex).toInt() != 0,
-                                statement.getLong(isFavoriteIndex).toInt() != 0,
-                                statement.getLong(isDownloadedIndex).toInt() != 0,
-                            )
-                        )
-                    }
-                    wallpapers
-                } finally {
-                    statement.close()
-                }
             }
             else -> {
                 val slidePreviewActivity = first as SlidePreviewActivity

@@ -1,6 +1,5 @@
 package com.telrotra.live4dwallpaper
 
-import android.app.Application
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -11,7 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
 
     @Inject
     lateinit var sessionProvider: UserPreferences

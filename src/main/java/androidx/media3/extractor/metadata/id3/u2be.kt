@@ -130,11 +130,6 @@ class u2be(@JvmField val ʻ: Int) : Parcelable.Creator<Any> {
         return animation
       }
       24 -> {
-        // The order must match the writer: id, then title, then slug. Both strings may be null.
-        val id = parcel.readInt()
-        val title = parcel.readString()
-        val slug = parcel.readString()
-        return Category(id, title, slug)
       }
       25 -> {
         val end = u2bb.ˈˈ(parcel)

@@ -1,13 +1,12 @@
 package com.telrotra.live4dwallpaper.data.downloader
 
-import androidx.constraintlayout.motion.widget.u2c9u2c9
-import com.telrotra.live4dwallpaper.presentation.screen.preview.PreviewFoldFunction
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.ArrayList
 import java.util.zip.ZipInputStream
+import okhttp3.Request
 import org.json.JSONObject
 
 class WallpaperDownloader(
@@ -16,8 +15,8 @@ class WallpaperDownloader(
     private val successStore: suspend (File) -> Unit,
     private val targetDir: File,
     private val errorStore: suspend (Exception) -> Unit,
-    private val downloadProgress: PreviewFoldFunction,
-    private val extractProgress: PreviewFoldFunction,
+    private val downloadProgress: (Long, Long) -> Unit,
+    private val extractProgress: (Int, Int) -> Unit,
 ) {
     /**
      * Returns the saved file, or targetDir for a zip archive; on any failure it passes the
@@ -26,9 +25,9 @@ class WallpaperDownloader(
     suspend fun download(): File? {
         try {
             val downloadUrl = "${apiService.baseUrl}/api/wallpapers/$wallpaperId/download"
-            val requestBuilder = u2c9u2c9()
-            requestBuilder.ᵔ(downloadUrl)
-            val request = requestBuilder.ʼ()
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(downloadUrl)
+            val request = requestBuilder.build()
             val call = apiService.client.newCall(request)
             apiService.call = call
 
@@ -138,7 +137,7 @@ class WallpaperDownloader(
                             val outputFile = entryFile
                             outputFile.parentFile?.mkdirs()
                             FileOutputStream(outputFile).use { fos ->
-                                com.google.android.gms.common.wrappers.u2bb.י(zipIn, fos)
+                                zipIn.copyTo(fos)
                             }
                             index++
                             extractProgress(index, totalFiles)

@@ -3,22 +3,42 @@ package com.telrotra.live4dwallpaper.data.local
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import com.telrotra.live4dwallpaper.utils.ColorOption
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class UserPreferences(private val dataStore: DataStore<Preferences>) {
+class UserPreferences(val dataStore: DataStore<Preferences>) {
 
     companion object {
-        private val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
-        private val THEMES_KEY = stringPreferencesKey("themes")
-        private val TUTORIAL_STATUS_KEY = booleanPreferencesKey("tutorial_status")
-        private val RELAUNCH_SUBSCRIBE_STATUS_KEY = intPreferencesKey("relaunch_subscribe_status")
+        @JvmField val AUTH_TOKEN_KEY = stringPreferencesKey("auth_token")
+        @JvmField val THEMES_KEY = stringPreferencesKey("themes")
+        @JvmField val TUTORIAL_STATUS_KEY = booleanPreferencesKey("tutorial_status")
+        @JvmField val RELAUNCH_SUBSCRIBE_STATUS_KEY = intPreferencesKey("relaunch_subscribe_status")
     }
+
+    /** The token the server returned for a verified purchase; null until one is stored. */
+    fun readAuthToken(): Flow<String?> = dataStore.data.map { it[AUTH_TOKEN_KEY] }
+
+    /** Premium means a stored token from a verified purchase. */
+    suspend fun isPremium(): Boolean = hasAuthToken()
+
+    suspend fun getPreviewFlag(): Boolean = getTutorialStatus()
+
+    val themeColor: Flow<String?> = dataStore.data.map { it[THEMES_KEY] }
+
+    suspend fun setThemeColor(option: ColorOption) {
+        dataStore.edit { it[THEMES_KEY] = option.name }
+    }
+
+    fun theme(): ColorOption = runBlocking { getTheme() }
 
     suspend fun hasAuthToken(): Boolean {
         // An empty context keeps the caller's dispatcher, so no thread switch happens here.

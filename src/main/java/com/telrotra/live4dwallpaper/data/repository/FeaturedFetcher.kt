@@ -10,12 +10,12 @@ import javax.inject.Inject
 class FeaturedFetcher @Inject constructor(
     private val apiService: WallpaperApi
 ) {
-    suspend fun fetchFeatured(): UiState {
+    suspend fun getCategories(): UiState {
         return try {
             val response = apiService.getCategories()
             // Null or empty category data yields Idle, and any exception becomes ErrorResult
             // instead of propagating.
-            if ( response.data.isNullOrEmpty() ) Idle else SuccessResult(response)
+            if ( response.data.isNullOrEmpty() ) Idle.INSTANCE else SuccessResult(response)
         } catch ( e: Exception ) {
             ErrorResult(e)
         }

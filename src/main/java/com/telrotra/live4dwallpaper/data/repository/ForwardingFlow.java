@@ -15,9 +15,9 @@ public final class ForwardingFlow implements Flow {
      */
     public final int variant;
     public final Flow upstream;
-    public final WallpaperRepositoryImpl repository;
+    public final WallpaperRepository repository;
 
-    public ForwardingFlow(Flow upstream, WallpaperRepositoryImpl repository, int variant) {
+    public ForwardingFlow(Flow upstream, WallpaperRepository repository, int variant) {
         this.variant = variant;
         this.upstream = upstream;
         this.repository = repository;

@@ -20,7 +20,7 @@ internal class PagedDataMapper(
 
         // Every kind merges the locally stored state into the remote item the same way
         val paging = value.map { remote ->
-            withContext(Dispatchers.ʼ) {
+            withContext(Dispatchers.IO) {
                 // One lookup per item by id; when no local row exists, the remote item passes
                 // through unchanged.
                 source.wallpaperDao.findByIds(listOf(remote.id))

@@ -24,8 +24,8 @@ internal class RemotePagingSource(
         return try {
             val response = apiService.getWallpapers(
                 page = currentPage,
-                filter = queryParams,
-                maxWallpaperCount = AppFlags.pageSize,
+                filters = queryParams.orEmpty(),
+                pageSize = AppFlags.PAGE_SIZE,
             )
             if (!response.status) {
                 // A false status becomes an error carrying the server message, without throwing.
@@ -36,7 +36,7 @@ internal class RemotePagingSource(
             // Called before the page is returned; null means no further pages.
             onKeyLoaded?.invoke(nextKey)
 
-            Timber.ʻ.ʻ("Page=$currentPage | nextKey=$nextKey | dataSize=${items.size}")
+            Timber.d("Page=$currentPage | nextKey=$nextKey | dataSize=${items.size}")
 
             // Page 1 has no previous key; page 3 gets prevKey 2.
             LoadResult.Page(
@@ -45,7 +45,7 @@ internal class RemotePagingSource(
                 nextKey = nextKey,
             )
         } catch (e: Exception) {
-            Timber.ʻ.ʼ(e, "Error loading page $currentPage")
+            Timber.e(e, "Error loading page $currentPage")
             LoadResult.Error(e)
         }
     }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class TextRequestMapper @Inject constructor(
     private val api: WallpaperApi
 ) {
-    suspend fun mapText(request: IapVerifyRequest): Result<String> {
+    suspend fun verifyPurchase(request: IapVerifyRequest): Result<String> {
         return try {
             val response = api.verifyPurchase(request)
             // A true status with null data still succeeds, carrying placeholder text. A false

@@ -5,19 +5,20 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.telrotra.live4dwallpaper.data.local.dao.WallpaperDao
 import com.telrotra.live4dwallpaper.data.remote.api.WallpaperApi
+import com.telrotra.live4dwallpaper.domain.model.ApiPagingResponse
+import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.ErrorResult
 import com.telrotra.live4dwallpaper.domain.model.Idle
 import com.telrotra.live4dwallpaper.domain.model.SuccessResult
 import com.telrotra.live4dwallpaper.domain.model.UiState
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.preview.ResultStateCollector
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class WallpaperRepository @Inject constructor(
-    private val apiService: WallpaperApi,
-    private val wallpaperDao: WallpaperDao ,
+    val apiService: WallpaperApi,
+    val wallpaperDao: WallpaperDao ,
 
 ) {
     /**
@@ -31,13 +32,13 @@ class WallpaperRepository @Inject constructor(
                 filters = mapOf("sort" to "featured"),
                 pageSize = AppFlags.PAGE_SIZE
             )
-            if ( response.data.isNullOrEmpty() ) Idle else SuccessResult(response)
+            if ( response.data.isNullOrEmpty() ) Idle.INSTANCE else SuccessResult(response)
         } catch ( e: Exception ) {
             ErrorResult(e)
         }
     }
 
-    fun pagedFlow(queryParams: Map<String, String>, onKeyLoaded: (Any?) -> Unit
+    fun pagedFlow(filters: Map<String, String>, listener: (Any?) -> Unit
     ): Flow<PagingData<Wallpaper>> {
         // initialLoadSize matches pageSize so the first load is not the Paging default of three
         // pages.
@@ -50,24 +51,29 @@ class WallpaperRepository @Inject constructor(
         ) {
             // Pager calls this factory again after each invalidation, so it must build a fresh
             // source every time.
-            RemotePagingSource(apiService,queryParams,onKeyLoaded)
+            RemotePagingSource(apiService,filters,listener)
         }.flow
     }
+
+    /** The paged wallpapers of one category, with the local flags merged in. */
+    @Suppress("UNCHECKED_CAST")
+    fun getWallpapers(category: Category): Flow<PagingData<Wallpaper>> =
+        ForwardingFlow(pagedFlow(mapOf("category" to category.id.toString())) {}, this, 0) as Flow<PagingData<Wallpaper>>
 
     suspend fun fetchPage(
         queryParams: Map<String,String>,
         page : Int,
-        onSuccess: ResultStateCollector,
-        onError: ResultStateCollector
+        onSuccess: (ApiPagingResponse<Wallpaper>) -> Unit,
+        onError: (Throwable) -> Unit
     ){
         try {
             // The response goes to onSuccess unchanged, even when its data is empty. Exceptions
             // reach onError instead.
             apiService.getWallpapers(page, queryParams, AppFlags.PAGE_SIZE).also {
-                onSuccess.collect(it)
+                onSuccess(it)
             }
         }catch (e : Exception) {
-            onError.collect(e)
+            onError(e)
         }
     }
 
@@ -84,7 +90,7 @@ class WallpaperRepository @Inject constructor(
     suspend fun updateDownloaded(wallpaper : Wallpaper, flag : Boolean){
         val desWallpaper = wallpaperDao.getById(wallpaper.id)?: wallpaper
         val models = desWallpaper.copy(
-            isDownloaded = flag,isFavorite = false
+            isDownloaded = flag
         )
         wallpaperDao.update(models)
     }

@@ -1,13 +1,13 @@
 package com.telrotra.live4dwallpaper.data.local.dao;
 
-import androidx.emoji2.text.u2c8;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class AppDatabase_Impl
     public volatile WallpaperDao _wallpaperDao;
 
     @Override
-    public final InvalidationTracker ʾ() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTables = new HashMap<>(0);
         // Only the "wallpapers" table is tracked. The shadow and view table maps are empty.
@@ -25,25 +25,37 @@ public final class AppDatabase_Impl
     }
 
     @Override
-    public final List ˈ(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final Set ˋ() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map ˎ() {
+    public final Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> map = new HashMap<Class<?>, List<Class<?>>>();
         map.put(WallpaperDao.class, Collections.emptyList());
         return map;
     }
 
     @Override
-    public final u2c8 ʿ() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenCallback(this);
+    }
+
+    /**
+     * Lets the open delegate, a class of its own, reach RoomDatabase's protected initialiser.
+     */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "wallpapers");
     }
 
     @Override
@@ -56,7 +68,7 @@ public final class AppDatabase_Impl
         } else {
             synchronized(this) {
                 if(this._wallpaperDao == null) {
-                    this._wallpaperDao = new WallpaperDao(0, this);
+                    this._wallpaperDao = new WallpaperDao_Impl(this);
                 }
                 return this._wallpaperDao;
             }

@@ -1,6 +1,6 @@
 package com.telrotra.live4dwallpaper.data.local.dao;
 
-import androidx.activity.result.u2c8;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -29,19 +29,19 @@ public final class WallpaperByIdQuery
             _stmt.bindLong(_argIndex, _tmpId);
             // Column indexes are looked up by name, so the physical column order in the table does
             // not affect reading.
-            final int _columnIndexOfId = u2c8.ᵎ(_stmt, "id");
-            final int _columnIndexOfName = u2c8.ᵎ(_stmt, "name");
-            final int _columnIndexOfFeatured = u2c8.ᵎ(_stmt, "featured");
-            final int _columnIndexOfThumbnailUrl = u2c8.ᵎ(_stmt, "thumbnailUrl");
-            final int _columnIndexOfFileUrl = u2c8.ᵎ(_stmt, "fileUrl");
-            final int _columnIndexOfType = u2c8.ᵎ(_stmt, "type");
-            final int _columnIndexOfAccess = u2c8.ᵎ(_stmt, "access");
-            final int _columnIndexOfIsUnlock = u2c8.ᵎ(_stmt, "isUnlock");
-            final int _columnIndexOfIsFavorite = u2c8.ᵎ(_stmt, "isFavorite");
-            final int _columnIndexOfIsDownloaded = u2c8.ᵎ(_stmt, "isDownloaded");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfFeatured = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "featured");
+            final int _columnIndexOfThumbnailUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "thumbnailUrl");
+            final int _columnIndexOfFileUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fileUrl");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfAccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access");
+            final int _columnIndexOfIsUnlock = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUnlock");
+            final int _columnIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFavorite");
+            final int _columnIndexOfIsDownloaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDownloaded");
             final Wallpaper _result;
             // Only the first row is read. Since id is the primary key, at most one row can match.
-            if (_stmt.ˑˑ()) {
+            if (_stmt.step()) {
                 final Wallpaper _tmp;
                 final int _tmpId_1;
                 // Stored longs are cast to int, so values outside the int range are truncated.
@@ -50,7 +50,7 @@ public final class WallpaperByIdQuery
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.ʾʾ(_columnIndexOfName);
+                    _tmpName = _stmt.getText(_columnIndexOfName);
                 }
                 final boolean _tmpFeatured;
                 final int _tmp_1;
@@ -62,13 +62,13 @@ public final class WallpaperByIdQuery
                 if (_stmt.isNull(_columnIndexOfThumbnailUrl)) {
                     _tmpThumbnailUrl = null;
                 } else {
-                    _tmpThumbnailUrl = _stmt.ʾʾ(_columnIndexOfThumbnailUrl);
+                    _tmpThumbnailUrl = _stmt.getText(_columnIndexOfThumbnailUrl);
                 }
                 final String _tmpFileUrl;
                 if (_stmt.isNull(_columnIndexOfFileUrl)) {
                     _tmpFileUrl = null;
                 } else {
-                    _tmpFileUrl = _stmt.ʾʾ(_columnIndexOfFileUrl);
+                    _tmpFileUrl = _stmt.getText(_columnIndexOfFileUrl);
                 }
                 final int _tmpType;
                 _tmpType = (int) (_stmt.getLong(_columnIndexOfType));

@@ -3,29 +3,29 @@ package com.telrotra.live4dwallpaper.data.remote.interceptor;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
-import kotlin.random.u2bd;
-import kotlin.random.u2be;
-import kotlin.ranges.u2bf;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Interceptor that simulates network latency and random network errors.
  */
 public final class FakeNetworkInterceptor implements Interceptor {
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             // Simulate a delay picked at random from the range
-            u2bf delayRange = new u2bf(0L);
-            u2bd random = u2be.ʻʻ;
+            LongRange delayRange = new LongRange(0L, 0L);
+            Random random = Random.Default;
             long delay;
             try {
                 // The helper's IllegalArgumentException is rethrown as NoSuchElementException with
                 // the same message.
-                delay = okhttp3.internal.platform.u2be.ᵢ(delayRange);
+                delay = RangesKt.random(delayRange, random);
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
             }
@@ -34,10 +34,10 @@ public final class FakeNetworkInterceptor implements Interceptor {
             Thread.sleep(delay);
 
             // Simulate a network error depending on a random value in 1..100
-            kotlin.ranges.u2bd chanceRange = new kotlin.ranges.u2bd(1, 100, 1);
+            IntRange chanceRange = new IntRange(1, 100);
             int chance;
             try {
-                chance = okhttp3.internal.platform.u2be.ᵔ(chanceRange);
+                chance = RangesKt.random(chanceRange, random);
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
             }
@@ -47,7 +47,7 @@ public final class FakeNetworkInterceptor implements Interceptor {
             }
 
             // Otherwise, proceed with the request
-            return chain.proceed(chain.ʿ);
+            return chain.proceed(chain.request());
         } catch (Throwable undeclared$) {
             // Lets checked exceptions such as IOException and InterruptedException propagate
             // unchanged although intercept declares none.

@@ -1,0 +1,11 @@
+package com.telrotra.live4dwallpaper.utils
+
+object AppFlags {
+    /** Sent as the bearer token while no purchase token is stored. */
+    const val EMPTY_TOKEN = ""
+    @JvmField val DEFAULT_THEME = ColorOption.PURPLE
+    /** Wallpapers per page; pages are 1-based. */
+    const val PAGE_SIZE = 10
+    /** Folder under the app's Downloads directory that holds one folder per wallpaper id. */
+    const val DOWNLOAD_DIR = "live4d"
+}

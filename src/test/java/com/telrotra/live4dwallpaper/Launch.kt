@@ -1,0 +1,75 @@
+package com.telrotra.live4dwallpaper
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command, not a test (its name keeps it out of `mvn test`). Android's part is
+ * Robolectric's: App is created first, then the manifest's launcher activity starts, or the one
+ * named by -Dlaunch=<class>[,key=value...], and every activity that a screen starts is followed.
+ * Each screen prints its name and visible texts and leaves a screenshot in target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = System.getProperty("launch").orEmpty()
+        var intent: Intent? = if (launch.isEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)
+        } else {
+            val parts = launch.split(',')
+            Intent().setClassName(app, parts[0]).apply {
+                parts.drop(1).map { it.split('=', limit = 2) }.forEach { (key, value) ->
+                    value.toIntOrNull()?.let { putExtra(key, it) } ?: putExtra(key, value)
+                }
+            }
+        }
+        var screen = 0
+        while (intent != null && screen < 10) {
+            val name = intent.component?.className ?: return println("leaves the app: $intent")
+            val activityClass = try {
+                Class.forName(name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                return println("$name: not joined yet")
+            }
+            val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            show(activity, ++screen)
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun show(activity: Activity, screen: Int) {
+        val root = activity.window.decorView
+        println("== ${activity.javaClass.name}")
+        texts(root).forEach { println("   $it") }
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$screen-${activity.javaClass.simpleName}.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
