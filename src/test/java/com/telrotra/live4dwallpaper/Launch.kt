@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,14 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command, not a test (its name keeps it out of `mvn test`). Android's part is
- * Robolectric's: App is created first, then the manifest's launcher activity starts, or the one
- * named by -Dlaunch=<class>[,key=value...], and every activity that a screen starts is followed.
+ * The README's start command, not a test (its name keeps it out of `mvn test`). It starts the API
+ * stand-in; Android's part is Robolectric's: App is created first, then the manifest's launcher
+ * activity starts, or the one named by -Dlaunch=<class>[,key=value...], and every activity that a
+ * screen starts is followed.
  * Each screen prints its name and visible texts and leaves a screenshot in target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launch {
+    @get:Rule val api = StandInApi()
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
