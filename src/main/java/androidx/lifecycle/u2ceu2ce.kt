@@ -237,35 +237,6 @@ class u2ceu2ce(
                 slidePreviewActivity.startActivity(intent)
                 Unit
             }
-            13 -> {
-                val activity = this.target as InitActivity
-                val consentInformation = (com.google.android.gms.internal.consent_sdk.u2bd.ʼ(activity).ˆˆ
-                    as com.google.android.gms.internal.consent_sdk.u2c6u2c6).ʻ()
-                    as com.google.android.gms.internal.consent_sdk.u2cfu2cf
-                // The initialized flag is read under the lock held by ʾ.
-                val initialized = synchronized(consentInformation.ʾ) {
-                    consentInformation.ʿ
-                }
-                // The flag is true only when consent info is initialized and consent_status equals
-                // 3. Before initialization the status counts as 0.
-                u2bbu5d9.ˈ = (if (!initialized) 0 else consentInformation.ʻ.ʼ.getInt("consent_status", 0)) == 3
-                u2bbu5d9.ˑ(activity)
-                u2bbu5d9.י(activity)
-                // When deferMainLaunch is set, InitActivity stays open instead of moving on here.
-                if (!AppFlags.deferMainLaunch) {
-                    activity.startActivity(Intent(activity, SlopeActivity::class.java))
-                    // Both 0 values turn off the transition animation.
-                    activity.overridePendingTransition(0, 0)
-                    activity.finish()
-                }
-                // finish() does not stop this method, so these steps still run after SlopeActivity
-                // is started.
-                activity.launchHelper = com.bumptech.glide.load.resource.transcode.u2bb(activity)
-                kotlinx.coroutines.ufe73.ᐧ(
-                    u2cfu2cf.ʿ(activity), null, 0, androidx.paging.u2cau2ca(activity, null, 2), 3
-                )
-                Unit
-            }
             14 -> {
                 val subscriptionActivity = this.target as SubscriptionActivity
                 if (subscriptionActivity.relaunch) {

@@ -25,24 +25,6 @@ class SetupLambda(
                 fragment.viewModel.pages
                     .observe(fragment.viewLifecycleOwner, u5d9(action, 4))
             }
-            2 -> {
-                val activity = receiver as InitActivity
-                val store = activity.premiumManager
-                store.ˊ(
-                    PremiumCheckCallback(activity, 0)
-                )
-            }
-            else -> {
-                val activity = receiver as SplashActivity
-                kotlinx.coroutines.ufe73.ⁱ(
-                    SplashSuspendAction(
-                        activity.sessionProvider,
-                        activity,
-                        null,
-                        4
-                    )
-                )
-            }
         }
     }
 }

@@ -317,30 +317,6 @@ class u674 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 preferences.ʾ(SessionProvider.THEME_KEY, name)
                 return Unit
             }
-            7 -> {
-                result.getOrThrow()
-                (self as androidx.datastore.preferences.core.u2bc).ʾ(SessionProvider.VALUE_KEY, value as String?)
-                return Unit
-            }
-            8 -> {
-                result.getOrThrow()
-                val sheet = self as ThemeBottomSheet
-                val activity = sheet.ˎ()
-                if (activity != null) {
-                    val theme = value as AppTheme
-                    val provider = sheet.sessionProvider
-                    // The theme is handed to SplashSuspendLambda before setTheme, and both are
-                    // skipped when ˎ() is null.
-                    kotlinx.coroutines.ufe73.ⁱ(SplashSuspendLambda(provider, theme, null, 3))
-                    activity.setTheme(theme.styleRes)
-                }
-                // ˎ() is read again, so recreate depends only on this second result.
-                val currentActivity = sheet.ˎ()
-                if (currentActivity != null) {
-                    currentActivity.recreate()
-                }
-                return Unit
-            }
             9 -> {
                 result.getOrThrow()
                 val file = self as File?
@@ -351,31 +327,6 @@ class u674 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val error = self as Throwable?
                 (value as PreviewErrorListener).onError(error)
-                return Unit
-            }
-            11 -> {
-                result.getOrThrow()
-                val purchase = self as Purchase?
-                val token = if (purchase != null) purchase.ʻ() else null
-                val purchaseTime: Long? = if (purchase != null) purchase.ʽ.optLong("purchaseTime") else null
-                // A null Long gives the text "null", so purchaseTimeText is never null itself.
-                val purchaseTimeText = purchaseTime.toString()
-                val packageName = if (purchase != null) purchase.ʽ.optString("packageName") else null
-                val orderId: String? = if (purchase != null) {
-                    val rawOrderId = purchase.ʽ.optString("orderId")
-                    // An empty orderId is stored as null, the same as a missing purchase.
-                    if (TextUtils.isEmpty(rawOrderId)) null else rawOrderId
-                } else {
-                    null
-                }
-                // Type is always Constants.PURCHASE_TYPE, whatever the purchase holds.
-                val purchaseInfo = PurchaseInfo(token, purchaseTimeText, packageName, Constants.PURCHASE_TYPE, orderId)
-                val activity = value as InitActivity
-                val viewModel = activity.viewModelLazy.value as SubscriptionViewModel
-                kotlinx.coroutines.ufe73.ᐧ(
-                    androidx.lifecycle.u2cfu2cf.ˈ(viewModel), null, 0,
-                    SplashSuspendLambda(viewModel, purchaseInfo, null, 2), 3
-                )
                 return Unit
             }
             // Same as id 11, except the view model comes from SubscriptionActivity. Both launch

@@ -81,14 +81,6 @@ class u2bc(@JvmField val ʻ: Int, @JvmField val ʼ: Any) : ViewPager2.OnPageChan
                     throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
                 }
             }
-            2 -> {
-                val slider = (ʼ as HomeSliderViewPager)
-                HomeSliderViewPager.handlePageSelected(slider, position)
-                // Removing before posting keeps at most one auto-scroll pending. Each selection,
-                // including a manual swipe, restarts the 5-second countdown.
-                slider.autoScrollHandler.removeCallbacks(slider.autoScrollRunnable)
-                slider.autoScrollHandler.postDelayed(slider.autoScrollRunnable, 5000L)
-            }
             else -> {
                 val activity = (ʼ as SlidePreviewActivity)
                 // 1. 진행 중인 로드를 취소하고, 선택되지 않은 페이지의 미디어 컨테이너를 비우고 숨김

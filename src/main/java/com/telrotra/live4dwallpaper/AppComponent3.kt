@@ -2,6 +2,8 @@ package com.telrotra.live4dwallpaper
 
 import com.telrotra.live4dwallpaper.data.local.ContextHolder
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -11,7 +13,8 @@ import okhttp3.OkHttpClient
  * The singleton component, as Hilt's generator would write it: one provider per binding of
  * ProviderFactory, each kept for the life of the application.
  */
-class AppComponent3(@JvmField val contextHolder: ContextHolder) : GeneratedComponent, MyGlideApp.GlideMarker {
+class AppComponent3(@JvmField val contextHolder: ContextHolder) : GeneratedComponent, MyGlideApp.GlideMarker,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     @JvmField val userPreferencesProvider: Provider<Any> = DoubleCheck.provider<Any>(ProviderFactory(this, 0))
     @JvmField val dataStoreProvider: Provider<Any> = DoubleCheck.provider<Any>(ProviderFactory(this, 1))
     @JvmField val okHttpClientProvider: Provider<Any> = DoubleCheck.provider<Any>(ProviderFactory(this, 2))
@@ -29,6 +32,8 @@ class AppComponent3(@JvmField val contextHolder: ContextHolder) : GeneratedCompo
     fun injectApp(app: App) {
         app.sessionProvider = userPreferencesProvider.get() as UserPreferences
     }
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentImpl.Builder(this)
 
     override fun getOkHttpClient(): OkHttpClient = okHttpClientProvider.get() as OkHttpClient
 }

@@ -78,30 +78,6 @@ class ExchangeTabHelper {
         
         repeat(itemCount) { i ->
             val tabNav = tabLayout.ˊ()
-            val slopeNavListener = owner as SlopeNavListener
-            val activity = slopeNavListener.activity
-            // tabItems needs at least itemCount entries, or this throws IndexOutOfBoundsException.
-            val item: TabItem = activity.tabItems.value[i]
-            
-            val viewContainer = android.view.LayoutInflater.from(activity).inflate(R.layout.custom_tab, null, false)
-            val tabIcon = viewContainer.findViewById<android.widget.ImageView>(R.id.icon)
-            val tabText = viewContainer.findViewById<android.widget.TextView>(R.id.text)
-            
-            // The icon is checked first, so a layout missing both views reports the icon's
-            // resource name.
-            if (tabIcon != null && tabText != null) {
-                tabIcon.setImageResource(item.iconRes)
-                tabIcon.imageTintList = android.content.res.ColorStateList.valueOf(activity.getColor(item.color))
-                tabText.text = item.title
-                tabNav.ʿ = viewContainer as LinearLayout
-                tabNav.ʻ()
-                // Tabs are added unselected; the current page is selected once, after the loop.
-                tabLayout.ʻ(tabNav, false)
-            } else {
-                val missingId = if (tabIcon == null) R.id.icon else R.id.text
-                val resourceName = viewContainer.resources.getResourceName(missingId)
-                throw NullPointerException("Missing required view with ID: ".plus(resourceName))
-            }
         }
 
         // Skipped when there are no items, since tabCount - 1 would be -1.

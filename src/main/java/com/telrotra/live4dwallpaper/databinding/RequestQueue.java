@@ -165,21 +165,4 @@ public final class RequestQueue {
         this.delivery = variableURL5;
     }
 
-    public RequestQueue(DrawerLayout drawerLayout, FrameLayout fragmentContainer, AppBarLayout appBarLayout,
-                        FrameLayout adContainerView, DrawerLayout drawerLayout2, u2c9 contentFrame,
-                        NavigationView navigationView, View navHeaderMain, HomeSliderViewPager categoryViewPager,
-                        TabLayout tabLayout, FrameLayout overlay, ViewPager2 viewPager) {
-        this.sequenceNumber = fragmentContainer;
-        this.networkQueue = appBarLayout;
-        this.currentRequests = adContainerView;
-        this.cache = drawerLayout2;
-        this.network = contentFrame;
-        this.dispatchers = navigationView;
-        this.cacheDispatcher = navHeaderMain;
-        this.finishedListeners = categoryViewPager;
-        this.waitingRequests = tabLayout;
-        this.cacheQueue = overlay;
-        this.delivery = viewPager;
-    }
-
 }

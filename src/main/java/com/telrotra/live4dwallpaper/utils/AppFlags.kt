@@ -8,4 +8,6 @@ object AppFlags {
     const val PAGE_SIZE = 10
     /** Folder under the app's Downloads directory that holds one folder per wallpaper id. */
     const val DOWNLOAD_DIR = "live4d"
+    /** When set, InitActivity stays open after the consent step instead of opening the main screen. */
+    const val deferMainLaunch = false
 }

@@ -1590,31 +1590,6 @@ open class u2c9 : u2beuff9e, y40, h2, u5d9u2c6, ld, fu {
         var ــ: u2c9? = null
 
         @JvmStatic
-        fun ʿ(view: View): u2c9 {
-            // id tracks the view currently being looked up, so the exception names the first one
-            // missing. The root view itself must be a Toolbar.
-            var id = R.id.btnBuyPremium
-            val btnBuyPremium = androidx.activity.result.u2c8.ـ(R.id.btnBuyPremium, view) as ImageView?
-            if (btnBuyPremium != null) {
-                id = R.id.btnShare
-                if ((androidx.activity.result.u2c8.ـ(R.id.btnShare, view) as ImageView?) != null) {
-                    val toolbar = view as Toolbar
-                    id = R.id.toolbarLogo
-                    val toolbarLogo = androidx.activity.result.u2c8.ـ(R.id.toolbarLogo, view) as ImageView?
-                    if (toolbarLogo != null) {
-                        id = R.id.toolbarTitle
-                        val toolbarTitle = androidx.activity.result.u2c8.ـ(R.id.toolbarTitle, view) as TextView?
-                        if (toolbarTitle != null) {
-                            return u2c9(btnBuyPremium, toolbar, toolbarLogo, toolbarTitle, 11)
-                        }
-                    }
-                }
-            }
-            val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
-        }
-
-        @JvmStatic
         @Synchronized
         fun ˏ(context: Context, taskExecutor: androidx.work.impl.utils.taskexecutor.u2bb): u2c9 {
             // Synchronized so that only one instance is ever made. The trackers get the

@@ -32,6 +32,11 @@ class UserPreferences(val dataStore: DataStore<Preferences>) {
 
     suspend fun getPreviewFlag(): Boolean = getTutorialStatus()
 
+    /** Stores the token the server returned for a verified purchase. */
+    suspend fun saveAuthToken(token: String) {
+        dataStore.edit { it[AUTH_TOKEN_KEY] = token }
+    }
+
     val themeColor: Flow<String?> = dataStore.data.map { it[THEMES_KEY] }
 
     suspend fun setThemeColor(option: ColorOption) {

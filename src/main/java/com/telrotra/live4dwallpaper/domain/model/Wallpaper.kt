@@ -17,6 +17,6 @@ data class Wallpaper(
     val type: Int,
     val access: Int,
     var isUnlock: Boolean,
-    val isFavorite: Boolean,
+    var isFavorite: Boolean,
     val isDownloaded: Boolean,
 )

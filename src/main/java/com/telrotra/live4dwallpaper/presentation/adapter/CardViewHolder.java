@@ -1,20 +1,19 @@
 package com.telrotra.live4dwallpaper.presentation.adapter;
 
-import androidx.constraintlayout.motion.widget.u2c9u2c9;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
+import com.telrotra.live4dwallpaper.databinding.ItemCategoryBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
-    public final CategoryAdapter adapter;
-    public final u2c9u2c9 binding;
+    public final CategoryAdapter owner;
+    public final ItemCategoryBinding binding;
 
     /**
-     * The root view must be a MaterialCardView, or this cast throws ClassCastException.
+     * The binding root, a MaterialCardView, becomes itemView.
      */
-    public CardViewHolder(CategoryAdapter adapter, u2c9u2c9 binding) {
-        super((MaterialCardView) binding.ʽʽ);
-        this.adapter = adapter;
+    public CardViewHolder(CategoryAdapter adapter, ItemCategoryBinding binding) {
+        super(binding.getRoot());
+        this.owner = adapter;
         this.binding = binding;
     }
 }

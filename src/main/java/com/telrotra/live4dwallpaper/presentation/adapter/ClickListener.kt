@@ -48,14 +48,6 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> {
-                // Retry for a card whose image failed: swap which views are visible first, so the
-                // loading state shows while loadImage runs again.
-                val h = target as CardViewHolder
-                (h.binding.ʼʼ as ImageView).visibility = View.GONE
-                (h.binding.ʾʾ as ShimmerFrameLayout).visibility = View.VISIBLE
-                (h.binding.ʿʿ as ImageView).loadImage()
-            }
             1 -> {
                 // Same retry sequence as kind 0, but this binding nests the hidden layout inside a
                 // u2bb.
@@ -70,32 +62,8 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 (h.binding.ˉ as ShimmerFrameLayout).visibility = View.VISIBLE
                 (h.binding.ˈ as ImageView).loadImage()
             }
-            3 -> {
-                val h = target as ThemeViewHolder
-                ((h.binding.ʼ as u2bb).ʼʼ as LinearLayout).visibility = View.GONE
-                (h.binding.ˉ as ShimmerFrameLayout).visibility = View.VISIBLE
-                (h.binding.ˈ as ImageView).loadImage()
-            }
             // The retry lambda belongs to the holder. This listener only forwards the click to it.
             4 -> (target as LoadStateViewHolder).retryAction.invoke()
-            // onRetryClick is nullable, so the click does nothing until a handler is set.
-            5 -> (target as HomeSliderViewPager).onRetryClick?.invoke()
-            6 -> {
-                // Here the loading indicator is a ProgressBar rather than a shimmer. It is made
-                // visible before the image view is hidden.
-                val h = target as FrameViewHolder
-                (h.binding.ʾʾ as ProgressBar).visibility = View.VISIBLE
-                (h.binding.ʼʼ as ImageView).visibility = View.GONE
-                (h.binding.ʿʿ as ImageView).loadImage()
-            }
-            7 -> {
-                val activity = target as SlopeActivity
-                val i = Intent(activity, SubscriptionActivity::class.java)
-                // relaunch=false is passed from both this entry and kind 11, so both open
-                // subscriptions the same way.
-                i.putExtra("relaunch", false)
-                activity.startActivity(i)
-            }
             8 -> {
                 val fragment = target as CategoryFragment
                 val viewModel = fragment.viewModel.value

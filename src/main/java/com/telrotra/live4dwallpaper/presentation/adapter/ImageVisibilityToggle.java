@@ -1,17 +1,14 @@
 package com.telrotra.live4dwallpaper.presentation.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hides the shimmer; variant 0 also hides the image, any other variant shows it.
+ * Hides the shimmer; variant 0 also hides the error icon, any other variant shows it.
  */
-public final class ImageVisibilityToggle implements Function0 {
+public final class ImageVisibilityToggle implements Function0<Unit> {
     public final int variant;
     public final CardViewHolder holder;
 
@@ -24,21 +21,21 @@ public final class ImageVisibilityToggle implements Function0 {
      * Returns Unit so it can serve as a Kotlin Function0 callback.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every value other than 0 shows the image; the shimmer is hidden in both branches.
         switch (variant) {
             case 0:
                 {
                     CardViewHolder cardViewHolder = holder;
-                    ((ImageView) cardViewHolder.binding.ʼʼ).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) cardViewHolder.binding.ʾʾ).setVisibility(View.GONE);
+                    cardViewHolder.binding.errorIcon.setVisibility(View.GONE);
+                    cardViewHolder.binding.progressBar.setVisibility(View.GONE);
                     break;
                 }
             default:
                 {
                     CardViewHolder cardViewHolder = holder;
-                    ((ImageView) cardViewHolder.binding.ʼʼ).setVisibility(View.VISIBLE);
-                    ((ShimmerFrameLayout) cardViewHolder.binding.ʾʾ).setVisibility(View.GONE);
+                    cardViewHolder.binding.errorIcon.setVisibility(View.VISIBLE);
+                    cardViewHolder.binding.progressBar.setVisibility(View.GONE);
                     break;
                 }
         }

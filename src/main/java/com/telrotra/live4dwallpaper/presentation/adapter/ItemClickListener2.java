@@ -22,7 +22,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         // other kinds drop the click when it is -1.
         switch (this.kind) {
             case 0:
-                int position = this.holder.ʼ();
+                int position = this.holder.getBindingAdapterPosition();
                 kotlin.jvm.functions.Function2 listener = this.adapter.onItemClick;
                 // Either adapter callback may be unset; a null one makes the click a no-op.
                 if (listener != null) {
@@ -30,7 +30,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                int position2 = this.holder.ʼ();
+                int position2 = this.holder.getBindingAdapterPosition();
                 if (position2 != -1) {
                     kotlin.jvm.functions.Function2 listener2 = this.adapter.onAction;
                     if (listener2 != null) {

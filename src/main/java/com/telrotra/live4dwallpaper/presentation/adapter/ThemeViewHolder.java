@@ -2,16 +2,16 @@ package com.telrotra.live4dwallpaper.presentation.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
+import com.telrotra.live4dwallpaper.databinding.ItemWallpaperBinding;
 
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperAdapter owner;
-    public final androidx.constraintlayout.core.motion.utils.u2c6 binding;
+    public final ItemWallpaperBinding binding;
 
-    public ThemeViewHolder(WallpaperAdapter wallpaperAdapter, androidx.constraintlayout.core.motion.utils.u2c6 binding) {
-        // The binding root must be a MaterialCardView; it becomes itemView, which RecyclerView
-        // reuses across binds.
-        super((MaterialCardView) binding.ʻ);
+    public ThemeViewHolder(WallpaperAdapter wallpaperAdapter, ItemWallpaperBinding binding) {
+        // The binding root, a MaterialCardView, becomes itemView, which RecyclerView reuses
+        // across binds.
+        super(binding.getRoot());
         this.owner = wallpaperAdapter;
         this.binding = binding;
     }

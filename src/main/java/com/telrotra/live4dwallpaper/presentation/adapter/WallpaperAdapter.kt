@@ -4,37 +4,36 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageView
-import androidx.constraintlayout.core.motion.utils.u2c6
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.transcode.u2bb
 import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.databinding.ItemWallpaperBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
-import com.google.android.material.card.MaterialCardView
 import com.telnebex.wallpaper.utils.loadImage
 
 /**
- * Paged list of wallpapers. onItemClick fires from the card and the like icon; onAction fires from
- * the button and from both callbacks passed to loadImage.
+ * Paged list of wallpapers. onItemClick fires from the like icon, onAction from the card, both with
+ * the item and its position.
  */
 class WallpaperAdapter(
-    private val onItemClick: (Wallpaper) -> Unit,
-    private val onAction: (Wallpaper) -> Unit
+    @JvmField val onItemClick: (Wallpaper, Int) -> Any?,
+    @JvmField val onAction: (Wallpaper, Int) -> Any?
 ) : PagingDataAdapter<Wallpaper, ThemeViewHolder>(
     UiModelComparator()
 ) {
+
+    /** Set for a premium user: the lock and premium badges are hidden. */
+    var isPremium = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
 
         return ThemeViewHolder(
             this,
-            u2c6.ˋ(
+            ItemWallpaperBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent, false
             )
         )
     }
@@ -49,7 +48,7 @@ class WallpaperAdapter(
 
             with(binding) {
 
-                val imvLike = this.ʿ as ImageView
+                val imvLike = this.imgFavorite
                 // Liked items are tinted with the like colour, others white; the tint is reset on
                 // every bind, so recycled rows don't keep a stale colour.
                 imvLike.imageTintList = ColorStateList.valueOf(
@@ -57,9 +56,9 @@ class WallpaperAdapter(
                         if (item.isFavorite) R.color.color_like else R.color.white
                     )
                 )
-                imvLike.setOnClickListener { onItemClick(item) }
+                imvLike.setOnClickListener(ItemClickListener2(holder, this@WallpaperAdapter, item, 0))
 
-                (this.ʽ as ImageView).apply {
+                this.imgAccess.apply {
 
                     // access 1 shows a white lock, 2 shows the premium icon in the premium colour,
                     // and any other value hides the badge.
@@ -83,10 +82,10 @@ class WallpaperAdapter(
 
                     setImageResource(icon)
                     imageTintList = ColorStateList.valueOf(context.getColor(color))
-                    visibility = visible
+                    visibility = if (isPremium) View.GONE else visible
                 }
 
-                (this.ˆ as ImageView).setImageResource(
+                this.imgType.setImageResource(
                     when (item.type) {
                         // Type 0 and any unknown type both show the question icon.
                         0 -> R.drawable.ic_question
@@ -98,16 +97,21 @@ class WallpaperAdapter(
                     }
                 )
 
-                (this.ˈ as ImageView).loadImage(
+                this.imgWallpaper.loadImage(
                     item.thumbnailUrl,
                     ImageSize.THUMBNAIL,
-                    { onAction(item) },
-                    { onAction(item) }
+                    ShimmerVisibilityAction(holder, 0),
+                    ShimmerVisibilityAction(holder, 1)
                 )
 
-                ((this.ʼ as u2bb).ʽʽ as Button).setOnClickListener { onAction(item) }
+                // Retry of a failed image: the loading state shows while loadImage runs again.
+                this.errorLayout.retryButton.setOnClickListener {
+                    this.errorLayout.root.visibility = View.GONE
+                    this.shimmerLayout.visibility = View.VISIBLE
+                    this.imgWallpaper.loadImage()
+                }
 
-                (this.ʻ as MaterialCardView).setOnClickListener { onItemClick(item) }
+                this.root.setOnClickListener(ItemClickListener2(holder, this@WallpaperAdapter, item, 1))
             }
         }
     }

@@ -2,25 +2,30 @@ package com.telrotra.live4dwallpaper.presentation.component;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.telrotra.live4dwallpaper.AppComponent2;
+import com.telrotra.live4dwallpaper.FragmentComponentImpl;
 import com.telrotra.live4dwallpaper.data.local.UserPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.u2c9;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ThemeBottomSheet: builds the component on attach, injects once and wraps the context.
  */
-public abstract class Hilt_ThemeBottomSheet extends BottomSheetDialogFragment implements dagger.hilt.internal.u2bc {
-    public volatile dagger.hilt.android.internal.managers.u2c6 componentManagerCache;
+public abstract class Hilt_ThemeBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public u2c9 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
 
     @Override
@@ -30,19 +35,19 @@ public abstract class Hilt_ThemeBottomSheet extends BottomSheetDialogFragment im
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.u2c6(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.ʻ();
+        return this.componentManagerCache.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Built on first call only, so later attaches keep the wrapper from the first context.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new u2c9(context, this);
-            this.disableGetContext = com.android.billingclient.ktx.u2bb.ᐧ(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,10 +57,10 @@ public abstract class Hilt_ThemeBottomSheet extends BottomSheetDialogFragment im
             this.injected = true;
             ThemeBottomSheetEntryPoint themeBottomSheetEntryPoint = (ThemeBottomSheetEntryPoint) generatedComponent();
             ThemeBottomSheet themeBottomSheet = (ThemeBottomSheet) this;
-            AppComponent2 appComponent2 = (AppComponent2) themeBottomSheetEntryPoint;
-            // Relies on the generated component being both the entry point and AppComponent2;
-            // otherwise the casts throw.
-            themeBottomSheet.sessionProvider = (UserPreferences) appComponent2.rootComponent.userPreferencesProvider.get();
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) themeBottomSheetEntryPoint;
+            // Relies on the generated component being both the entry point and the fragment
+            // component; otherwise the casts throw.
+            themeBottomSheet.sessionProvider = (UserPreferences) fragmentComponent.singletonComponent.userPreferencesProvider.get();
         }
     }
 
@@ -68,11 +73,10 @@ public abstract class Hilt_ThemeBottomSheet extends BottomSheetDialogFragment im
 
     @Override
     public final void onAttach(Activity activity) {
-        // Stands in for the superclass call: only marks that it has been made.
-        this.ʻˎ = true;
-        u2c9 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // As the message states, attaching again with a different context fails this check.
-        com.google.android.gms.common.wrappers.u2bb.ʾ(contextWrapper == null || dagger.hilt.android.internal.managers.u2c6.ʽ(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -81,12 +85,12 @@ public abstract class Hilt_ThemeBottomSheet extends BottomSheetDialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone see the wrapped context instead of the raw one.
-        return inflater.cloneInContext(new u2c9(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return androidx.activity.result.contract.u2bc.ˉ(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,32 +8,28 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.result.u2c8
 import androidx.viewpager2.widget.ViewPager2
-import androidx.webkit.internal.u2ce
-import com.bumptech.glide.load.engine.u2cf
-import com.bumptech.glide.load.resource.transcode.u2bb
 import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.databinding.SliderWrapperBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.adapter.ItemDiffCallback
-import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * Carousel view that pairs a ViewPager2 with a row of dot indicators and schedules an auto-slide
- * step 5 seconds after each items assignment.
+ * Carousel view that pairs a ViewPager2 with a row of dot indicators and moves on to the next page
+ * 5 seconds after each items assignment and each page selection.
  */
 class HomeSliderViewPager @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
     private val adapter = SliderAdapter(this)
-    private lateinit var binding: u2cf
+    val binding: SliderWrapperBinding
     /**
      * Bound to the main looper, so the auto-slide step runs on the UI thread whichever thread
      * assigns items.
      */
     private val handler = Handler(Looper.getMainLooper())
-    var onItemClick: ((Wallpaper) -> Unit)? = null
-    var onRetryClick: (() -> Unit)? = null
+    var onItemClick: ((Int, Wallpaper) -> Unit)? = null
+    var onRetryClick: (() -> Any?)? = null
     var forward = true
 
     companion object {
@@ -42,30 +38,18 @@ class HomeSliderViewPager @JvmOverloads constructor(
     }
 
     init {
-        val view = LayoutInflater.from(context).inflate(R.layout.slider_wrapper, this, false)
-        addView(view)
-        // Every looked-up view is required; a missing ID fails at construction with the resource
-        // name in the message.
-        fun missingView(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val emptyView = u2c8.ـ(R.id.emptyLayout, view) ?: missingView(R.id.emptyLayout)
-        val emptyLayout = u2ce.ﾞ(emptyView)
-        val errorView = u2c8.ـ(R.id.errorLayout, view) ?: missingView(R.id.errorLayout)
-        val errorLayout = u2bb.ˆ(errorView)
-        val indicatorLayout = u2c8.ـ(R.id.indicatorLayout, view) as LinearLayout?
-            ?: missingView(R.id.indicatorLayout)
-        val shimmerView = u2c8.ـ(R.id.shimmerView, view) as ShimmerFrameLayout?
-            ?: missingView(R.id.shimmerView)
-        val root = view as FrameLayout
-        val viewPager = u2c8.ـ(R.id.viewPager, view) as ViewPager2?
-            ?: missingView(R.id.viewPager)
-        binding = u2cf(root, emptyLayout, errorLayout, indicatorLayout, shimmerView, root, viewPager)
+        binding = SliderWrapperBinding.inflate(LayoutInflater.from(context), this, true)
+        val viewPager = binding.viewPager
         viewPager.adapter = adapter
         // Moves the active dot for swipes as well as for programmatic page changes.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 setCurrentIndicator(position)
+                // Removing before posting keeps at most one auto-scroll pending. Each selection,
+                // including a manual swipe, restarts the 5-second countdown.
+                handler.removeCallbacks(autoSlideRunnable)
+                handler.postDelayed(autoSlideRunnable, 5000L)
             }
         })
         viewPager.setPageTransformer(SliderPageTransformer())
@@ -82,7 +66,8 @@ class HomeSliderViewPager @JvmOverloads constructor(
             // adapter.itemCount may still show the old count here.
             setupIndicators(list.size)
             setCurrentIndicator(0)
-            // Posts a single step; the runnable does not re-post itself.
+            // The page callback re-posts the step on every page selection.
+            handler.removeCallbacks(autoSlideRunnable)
             handler.postDelayed(autoSlideRunnable, 5000L)
         }
 
@@ -96,10 +81,6 @@ class HomeSliderViewPager @JvmOverloads constructor(
             viewPager.setCurrentItem(0, true)
             return@Runnable
         }
-        if (currentItem in 1..lastItem) run {
-            viewPager.setCurrentItem(lastItem, true)
-            return@Runnable
-        }
         if (forward) {
             viewPager.setCurrentItem(currentItem + 1, true)
         } else {
@@ -108,7 +89,7 @@ class HomeSliderViewPager @JvmOverloads constructor(
     }
 
     private fun setupIndicators(count: Int) {
-        (binding.ʿʿ as LinearLayout).removeAllViews()
+        binding.indicatorLayout.removeAllViews()
         repeat(count) {
             val indicator = ImageView(context).apply {
                 setImageResource(R.drawable.dot_inactive)
@@ -118,14 +99,14 @@ class HomeSliderViewPager @JvmOverloads constructor(
                     marginEnd = 8
                 }
             }
-            (binding.ʿʿ as LinearLayout).addView(indicator)
+            binding.indicatorLayout.addView(indicator)
         }
     }
 
     private fun setCurrentIndicator(index: Int) {
-        val count = (binding.ʿʿ as LinearLayout).childCount
+        val count = binding.indicatorLayout.childCount
         for (i in 0 until count) {
-            val imageView = (binding.ʿʿ as LinearLayout).getChildAt(i) as ImageView
+            val imageView = binding.indicatorLayout.getChildAt(i) as ImageView
             // An index beyond the child count leaves every dot inactive.
             imageView.setImageResource(if (i == index) R.drawable.dot_active else R.drawable.dot_inactive)
         }

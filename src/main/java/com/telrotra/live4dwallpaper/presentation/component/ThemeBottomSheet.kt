@@ -5,15 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import android.widget.LinearLayout
-import android.widget.Spinner
-import androidx.activity.result.u2c8
-import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
-import com.telrotra.live4dwallpaper.data.local.dao.WallpaperDao
+import com.telrotra.live4dwallpaper.databinding.BottomSheetThemeBinding
 import com.telrotra.live4dwallpaper.presentation.adapter.ThemeSpinnerAdapter
 import com.telrotra.live4dwallpaper.utils.ColorOption
-import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -24,18 +19,18 @@ class ThemeBottomSheet : Hilt_ThemeBottomSheet() {
 
     @Inject lateinit var sessionProvider: UserPreferences
 
-    private lateinit var binding: WallpaperDao
+    private lateinit var binding: BottomSheetThemeBinding
     var ready = false
 
-    override fun ˋˋ(view: View) {
-        // Blocks the calling thread until the first stored color arrives; when ˎ() is null no
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Blocks the calling thread until the first stored color arrives; when activity is null no
         // lookup is made and savedColor stays null.
-        val savedColor = if (ˎ() != null) runBlocking { sessionProvider.themeColor.first().let { ColorOption.findByValue(it) } } else null
+        val savedColor = if (activity != null) runBlocking { sessionProvider.themeColor.first().let { ColorOption.findByValue(it) } } else null
         // Gives -1 when savedColor is null or matches no entry.
         val position = ColorOption.entries.indexOfFirst { it == savedColor }
         val colorItems = ColorOption.entries.map { it.label to it.colorRes }
         binding.colorSpinner.apply {
-            adapter = ThemeSpinnerAdapter(ˑˑ(), colorItems)
+            adapter = ThemeSpinnerAdapter(requireContext(), ArrayList(colorItems))
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The spinner reports the initial selection once; ignore it.
@@ -45,7 +40,14 @@ class ThemeBottomSheet : Hilt_ThemeBottomSheet() {
                     }
                     // Spinner positions map straight onto ColorOption.entries because colorItems
                     // is built in that same order. The write blocks the UI thread.
-                    runBlocking { sessionProvider.setThemeColor(ColorOption.entries[position]) }
+                    val theme = ColorOption.entries[position]
+                    val activity = activity
+                    if (activity != null) {
+                        runBlocking { sessionProvider.setThemeColor(theme) }
+                        activity.setTheme(theme.styleResId)
+                        // The activity starts again in the new theme.
+                        activity.recreate()
+                    }
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -61,19 +63,7 @@ class ThemeBottomSheet : Hilt_ThemeBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.bottom_sheet_theme, container, false)
-        // Tracks which lookup is running so the exception names the first missing view;
-        // draggedIndicator is only checked, never kept.
-        var id = R.id.colorSpinner
-        val spinner = u2c8.ـ(R.id.colorSpinner, view) as Spinner?
-        if (spinner != null) {
-            id = R.id.draggedIndicator
-            if (u2c8.ـ(R.id.draggedIndicator, view) as MaterialCardView? != null) {
-                val layout = view as LinearLayout
-                binding = WallpaperDao(layout, spinner)
-                return binding.root
-            }
-        }
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        binding = BottomSheetThemeBinding.inflate(inflater, container, false)
+        return binding.root
     }
 }

@@ -4,7 +4,6 @@ import androidx.paging.PagingData
 import com.telrotra.live4dwallpaper.data.repository.ForwardingFlow
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryStateListener
-import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragmentCallback
 import kotlin.collections.ufe76
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -27,27 +26,6 @@ suspend fun FlowCollector<PagingData<Wallpaper>>.loadCategory(
             ),
             repository,
             0
-        )
-    )
-}
-
-/**
- * Same shape as loadCategory, but the filter key is type and ForwardingFlow receives 2.
- */
-suspend fun FlowCollector<PagingData<Wallpaper>>.loadType(
-    viewModel: WallpaperViewModel,
-    typeId: String,
-    listener: TypeFragmentCallback
-) {
-    val repository = viewModel.repository
-    emitAll(
-        ForwardingFlow(
-            repository.pagedFlow(
-                filters = ufe76.ˆˆ("type" to typeId),
-                listener = listener
-            ),
-            repository,
-            2
         )
     )
 }

@@ -21,8 +21,3 @@ suspend fun WallpaperViewModel.loadFavoritesIntoLoadingState() {
     timber.log.u2be.ʻ.ʻ("Local Favorite = %s", data)
     this@loadFavoritesIntoLoadingState.loadingState.ʿ(data)
 }
-
-suspend fun WallpaperViewModel.loadFeatured(){
-    val result = this.repository.fetchFeatured()
-    this@loadFeatured.messageState.ˆ(result)
-}

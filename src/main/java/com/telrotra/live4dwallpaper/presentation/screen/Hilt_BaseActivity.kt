@@ -1,23 +1,23 @@
 package com.telrotra.live4dwallpaper.presentation.screen
 
 import android.os.Bundle
-import android.support.v4.media.session.u2c9
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.u2cf
-import androidx.lifecycle.u674u674
-import androidx.media3.datasource.u5d9
-import com.bumptech.glide.load.resource.bitmap.ufe73
-import com.telrotra.live4dwallpaper.AppComponent
+import androidx.lifecycle.ViewModelProvider
+import com.telrotra.live4dwallpaper.ActivityComponentImpl
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
-import java.util.Objects
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-abstract class Hilt_BaseActivity : AppCompatActivity, dagger.hilt.internal.u2bc {
+abstract class Hilt_BaseActivity : AppCompatActivity, GeneratedComponentManagerHolder {
     @JvmField
-    var toolbarState: com.google.android.material.bottomappbar.u2bc? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     @JvmField
-    var componentManager: dagger.hilt.android.internal.managers.u2bc? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -26,72 +26,55 @@ abstract class Hilt_BaseActivity : AppCompatActivity, dagger.hilt.internal.u2bc 
     var injected = false
 
     constructor() : super() {
-        ˎ(u2cf(this as BaseActivity, 1))
+        addOnContextAvailableListener { injectIfNecessary() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When the application lacks this interface, toolbarState stays null and onDestroy skips
-        // its reset.
-        if (application is dagger.hilt.internal.u2bc) {
-            val retainedComponentManager =
-                getComponentManager().ʿʿ as dagger.hilt.android.internal.managers.u2bc
-            val viewModelProvider = dagger.hilt.android.internal.managers.u2bc.ʽ(
-                retainedComponentManager.ʽʽ,
-                retainedComponentManager.ʿʿ as AppCompatActivity
-            )
-            val holder = (viewModelProvider.ʻ(dagger.hilt.android.internal.managers.u2be::class)
-                    as dagger.hilt.android.internal.managers.u2be).ʽ
-            toolbarState = holder
-            // Fills ʻʻ only when empty, so a value left by an earlier instance is kept.
-            if (holder.ʻʻ == null) {
-                holder.ʻʻ = ʾ()
+        // When the application lacks this interface, savedStateHandleHolder stays null and
+        // onDestroy skips its reset.
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().getSavedStateHandleHolder()
+            savedStateHandleHolder = holder
+            // Fills the extras only when empty, so a value left by an earlier instance is kept.
+            if (holder.isInvalid()) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     /**
-     * Resets ʻʻ so the next onCreate, which assigns only on null, sets a fresh value.
+     * Clears the holder so the next onCreate, which assigns only when it is invalid, sets fresh
+     * extras.
      */
     final override fun onDestroy() {
         super.onDestroy()
-        if (toolbarState != null) {
-            toolbarState!!.ʻʻ = null
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder!!.clear()
         }
     }
 
-    final override fun ʻ(): Any {
-        return getComponentManager().ʻ()
+    final override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
     /**
      * Double-checked locking: the volatile read skips the lock once set, and the second check
      * under componentLock stops two threads building two managers.
      */
-    fun getComponentManager(): dagger.hilt.android.internal.managers.u2bc {
+    override fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = dagger.hilt.android.internal.managers.u2bc(this, 0)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
         return componentManager!!
     }
 
-    final override fun ʽ(): u674u674 {
-        val score = super.ʽ()
-        val viewModelComponent = u2c9.ٴ(
-            dagger.hilt.android.internal.lifecycle.u2bb::class.java, this
-        )
-
-        val hiltViewModelFactory = (viewModelComponent as AppComponent).ʻ()
-        return dagger.hilt.android.internal.lifecycle.u2bf(
-            hiltViewModelFactory.ʽʽ as u5d9,
-            Objects.requireNonNull(score),
-            hiltViewModelFactory.ʼʼ as ufe73
-        )
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Runs once per instance; injected is set before the lookup, so a failed lookup is not
@@ -100,9 +83,9 @@ abstract class Hilt_BaseActivity : AppCompatActivity, dagger.hilt.internal.u2bc 
     open fun injectIfNecessary() {
         if (!injected) {
             injected = true
-            val generatedComponent = (ʻ() as ScreenContract)
+            val generatedComponent = (generatedComponent() as ScreenContract)
             val baseActivity = this as BaseActivity
-            baseActivity.sessionProvider = (generatedComponent as AppComponent).ʻ.ʿ.get() as UserPreferences
+            baseActivity.sessionProvider = (generatedComponent as ActivityComponentImpl).singletonComponent.userPreferencesProvider.get() as UserPreferences
         }
     }
 }

@@ -4,13 +4,14 @@ import androidx.paging.PagingData
 import com.telrotra.live4dwallpaper.data.repository.ForwardingFlow
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular.PopularLoadStateHandler
-import kotlin.collections.ufe76
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
  * Uses a sort filter with no category or type, and passes 1 to ForwardingFlow.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun FlowCollector<PagingData<Wallpaper>>.loadPopularSort(
     viewModel: WallpaperViewModel,
     tab: PopularLoadStateHandler
@@ -19,11 +20,11 @@ suspend fun FlowCollector<PagingData<Wallpaper>>.loadPopularSort(
     emitAll(
         ForwardingFlow(
             repository.pagedFlow(
-                filters = ufe76.ˆˆ("sort" to "popular"),
+                filters = mapOf("sort" to "popular"),
                 listener = tab
             ),
             repository,
             1
-        )
+        ) as Flow<PagingData<Wallpaper>>
     )
 }

@@ -6,14 +6,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telrotra.live4dwallpaper.data.repository.WallpaperRepository
+import com.telrotra.live4dwallpaper.domain.model.Loaded
+import com.telrotra.live4dwallpaper.domain.model.UiState
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class WallpaperViewModel(
+@HiltViewModel
+class WallpaperViewModel @Inject constructor(
     val repository: WallpaperRepository
 ) : ViewModel() {
 
@@ -30,16 +36,37 @@ class WallpaperViewModel(
     private val _errorState = MutableLiveData<String?>()
     val _selectedWallpaper = MutableStateFlow<Int?>(null)
     val selectedWallpaper = _selectedWallpaper.asStateFlow()
-    private val _messageState = MutableLiveData<String?>()
-    val messageState: LiveData<String?> = _messageState
+    /** The featured list's state: Loaded while it loads, then Idle, SuccessResult or ErrorResult. */
+    val messageState = MutableLiveData<UiState>()
+
+    /** One refresh trigger per category id and per type id: a new timestamp reloads its pages. */
+    val categoryFlows = mutableMapOf<String, MutableStateFlow<Long>>()
+    val typeFlows = mutableMapOf<String, MutableStateFlow<Long>>()
 
     /**
      * Returns at once. The repository write runs in viewModelScope and is cancelled if the
      * ViewModel is cleared first.
      */
-    fun updateSelection(wallpaper: Wallpaper, isSelected: Boolean) {
+    fun setFavorite(wallpaper: Wallpaper, isSelected: Boolean) {
         viewModelScope.launch {
-            repository.updateSelection(wallpaper, isSelected)
+            repository.updateFavorite(wallpaper, isSelected)
         }
     }
+
+    /** Loads the pages of the type again, from the first. */
+    fun invalidatePage(type: String?) {
+        type?.let { typeFlows[it]?.value = System.currentTimeMillis() }
+    }
+
+    /** Loads the featured list into messageState. */
+    fun messageLoadingFavorite() {
+        messageState.value = Loaded.INSTANCE
+        viewModelScope.launch { loadFeatured() }
+    }
 }
+
+suspend fun WallpaperViewModel.loadFeatured(){
+    val result = this.repository.fetchFeatured()
+    this@loadFeatured.messageState.value = result
+}
+

@@ -2,15 +2,9 @@ package com.telrotra.live4dwallpaper.presentation.adapter.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.TextView
-import androidx.activity.result.u2c8
 import androidx.core.view.isVisible
 import androidx.paging.LoadState
-import com.telrotra.live4dwallpaper.R
-import com.google.android.gms.internal.ads.d1
+import com.telrotra.live4dwallpaper.databinding.ItemLoadStateBinding
 
 /**
  * Paging footer that shows a spinner while loading, and an error message with a retry button on
@@ -27,29 +21,10 @@ class LoadStateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
 
         // attachToParent is false because RecyclerView attaches item views itself.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_load_state, parent, false)
-
-        // Look up each required child view; the first missing one is reported by its resource name
-        var missingId = R.id.btnRetry
-        val btnRetry = u2c8.ـ(R.id.btnRetry, view) as Button?
-        if (btnRetry != null) {
-            missingId = R.id.progressBar
-            val progressBar = u2c8.ـ(R.id.progressBar, view) as ProgressBar?
-            if (progressBar != null) {
-                missingId = R.id.txtError
-                val txtError = u2c8.ـ(R.id.txtError, view) as TextView?
-                if (txtError != null) {
-                    return LoadStateViewHolder(
-                        d1(view as LinearLayout, btnRetry, progressBar, txtError, 11),
-                        retryAction
-                    )
-                }
-            }
-        }
-        // This is only reached when a child lookup returns null; missingId then names the first
-        // view not found.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: $resourceName")
+        return LoadStateViewHolder(
+            ItemLoadStateBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            retryAction
+        )
     }
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
@@ -58,10 +33,6 @@ class LoadStateAdapter(
         holder.apply {
 
             with(binding) {
-
-                val progressBar = ʿʿ as ProgressBar
-                val btnRetry = ʼʼ as Button
-                val txtError = ʾʾ as TextView
 
                 // On NotLoading all three views are hidden, so the footer shows nothing.
                 progressBar.isVisible = loadState is LoadState.Loading

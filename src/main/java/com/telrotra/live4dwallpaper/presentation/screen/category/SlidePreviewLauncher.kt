@@ -3,13 +3,12 @@ package com.telrotra.live4dwallpaper.presentation.screen.category
 import android.content.Intent
 import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragment
 import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.google.gson.Gson
 import timber.log.Timber
 
 /**
- * Membuka [SlidePreviewActivity] dari grid [CategoryActivity] (caseIndex 0) atau [TypeFragment].
+ * Membuka [SlidePreviewActivity] dari grid [CategoryActivity] (caseIndex 0).
  */
 class SlidePreviewLauncher(
     val owner: Any?,
@@ -18,8 +17,8 @@ class SlidePreviewLauncher(
     val caseIndex: Int,
 ) : Function2<Wallpaper, Int, Unit> {
     /**
-     * caseIndex 0 needs a CategoryActivity owner and a Category titleSource. Any other value needs
-     * a TypeFragment and a String.
+     * caseIndex 0 needs a CategoryActivity owner and a Category titleSource; TypeFragment opens
+     * the preview itself.
      */
     override fun invoke(wallpaper: Wallpaper, position: Int) {
         when (caseIndex) {
@@ -39,25 +38,6 @@ class SlidePreviewLauncher(
                 activity.startActivity(intent)
 
                 Timber.ʻ.ʻ("dikirim ${dataList.size} nextKey ${activity.viewModel.state.pager.nextKey()}")
-            }
-
-            else -> {
-                val fragment = owner as TypeFragment
-                val query = titleSource as String
-                // requireActivity throws if the fragment is not attached.
-                val intent = Intent(fragment.requireActivity(), SlidePreviewActivity::class.java)
-                val dataList = fragment.adapter.snapshot().items
-                intent.putExtra("dataList", Gson().toJson(dataList))
-                intent.putExtra("position", position)
-                intent.putExtra("nextPage", fragment.viewModel.state.pager.nextKey())
-                intent.putExtra(
-                    "title",
-                    if (query == "1") "4K Wallpaper" else "Live Wallpaper"
-                )
-                intent.putExtra("query", queryParams)
-                fragment.requireActivity().startActivity(intent)
-
-                Timber.ʻ.ʻ("dikirim ${dataList.size} nextKey ${fragment.viewModel.state.pager.nextKey()}")
             }
         }
     }

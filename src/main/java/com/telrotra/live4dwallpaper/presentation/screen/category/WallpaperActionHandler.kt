@@ -3,8 +3,6 @@ package com.telrotra.live4dwallpaper.presentation.screen.category
 import android.content.Intent
 import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
-import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragment
 import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.google.gson.Gson
 
@@ -29,38 +27,6 @@ class WallpaperActionHandler(
             // model.
             activity.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
             activity.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
-            Unit
-        }
-
-        1 -> {
-            // Slider "featured" di home: buka [SlidePreviewActivity].
-            val activity = target as SlopeActivity
-            val position = p1 as Int
-            val query = hashMapOf("sort" to "featured")
-            val intent = Intent(activity, SlidePreviewActivity::class.java).apply {
-                putExtra("dataList", Gson().toJson(activity.binding.slider.items))
-                putExtra("title", "Featured")
-                putExtra("position", position)
-                putExtra("nextPage", activity.nextPage)
-                // The HashMap goes in as a Serializable extra, and the slider items go in as a
-                // JSON string.
-                putExtra("query", query)
-            }
-            activity.startActivity(intent)
-            Unit
-        }
-
-        2 -> {
-            // Handler favorite di grid TypeFragment -- sama persis pola handler CategoryActivity.
-            val fragment = target as TypeFragment
-            val wallpaper = p1 as Wallpaper
-            Toast.makeText(
-                fragment.requireContext(),
-                "Change Favorite = ${wallpaper.name}",
-                Toast.LENGTH_SHORT
-            ).show()
-            fragment.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
-            fragment.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
             Unit
         }
 

@@ -11,10 +11,10 @@ public abstract class Hilt_SlopeActivity extends BaseActivity {
   public final void injectIfNecessary() {
 
     if (!injected) {
-      // Set first so later calls skip injection; only userPreferences is assigned.
+      // Set first so later calls skip injection; only sessionProvider is assigned.
       injected = true;
       SlopeEntryPoint entryPoint = (SlopeEntryPoint) generatedComponent();
-      ((SlopeActivity) this).userPreferences = (UserPreferences) ((ActivityComponentImpl) entryPoint).appComponent.userPreferencesProvider.get();
+      ((SlopeActivity) this).sessionProvider = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
     }
   }
 }

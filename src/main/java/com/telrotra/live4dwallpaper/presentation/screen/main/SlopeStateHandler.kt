@@ -8,10 +8,11 @@ import com.telrotra.live4dwallpaper.domain.model.Idle
 import com.telrotra.live4dwallpaper.domain.model.Loaded
 import com.telrotra.live4dwallpaper.domain.model.SuccessResult
 import com.telrotra.live4dwallpaper.domain.model.UiState
-import com.telrotra.live4dwallpaper.presentation.adapter.ClickListener
-import com.google.android.gms.ads.u2ce
+import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+import com.google.android.gms.ads.LoadAdError
 
 // fileIds selects which of the three callbacks this instance handles.
+@Suppress("UNCHECKED_CAST")
 class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) -> Unit {
     /**
      * The argument's type depends on fileIds: 0 takes a UiState, 1 a nullable Int bottom margin,
@@ -26,53 +27,52 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
                 // visible, and the other three are hidden.
                 when (uiState) {
                     is Loaded -> {
-                        with(activity.binding.sliderView) {
-                            binding.shimmerLayout.visibility = View.VISIBLE
-                            binding.errorBinding.errorLayout.visibility = View.GONE
-                            binding.emptyBinding.emptyLayout.visibility = View.GONE
+                        with(activity.binding.categoryViewPager) {
+                            binding.shimmerView.visibility = View.VISIBLE
+                            binding.errorLayout.root.visibility = View.GONE
+                            binding.emptyLayout.root.visibility = View.GONE
                             binding.viewPager.visibility = View.GONE
                         }
                     }
 
                     is Idle -> {
-                        with(activity.binding.sliderView) {
-                            binding.shimmerLayout.visibility = View.GONE
-                            binding.errorBinding.errorLayout.visibility = View.GONE
-                            binding.emptyBinding.emptyLayout.visibility = View.VISIBLE
+                        with(activity.binding.categoryViewPager) {
+                            binding.shimmerView.visibility = View.GONE
+                            binding.errorLayout.root.visibility = View.GONE
+                            binding.emptyLayout.root.visibility = View.VISIBLE
                             binding.viewPager.visibility = View.GONE
                         }
                     }
 
                     is ErrorResult -> {
-                        with(activity.binding.sliderView) {
-                            binding.shimmerLayout.visibility = View.GONE
-                            binding.errorBinding.errorLayout.visibility = View.VISIBLE
-                            binding.emptyBinding.emptyLayout.visibility = View.GONE
+                        with(activity.binding.categoryViewPager) {
+                            binding.shimmerView.visibility = View.GONE
+                            binding.errorLayout.root.visibility = View.VISIBLE
+                            binding.emptyLayout.root.visibility = View.GONE
                             binding.viewPager.visibility = View.GONE
-                            binding.errorBinding.errorText.text = uiState.exception.message
+                            binding.errorLayout.errorText.text = uiState.exception.message
                             // setOnClickListener replaces any earlier listener, so repeated errors
                             // do not stack retry handlers.
-                            binding.errorBinding.retryButton.setOnClickListener(ClickListener(5, this))
+                            binding.errorLayout.retryButton.setOnClickListener { onRetryClick?.invoke() }
                         }
                     }
 
                     is SuccessResult<*> -> {
                         // Throws ClassCastException if the success payload is not an
                         // ApiPagingResponse.
-                        val response = uiState.response as ApiPagingResponse
+                        val response = uiState.response as ApiPagingResponse<Wallpaper>
                         // Null data is treated as an empty list. The pager is still shown rather
                         // than the empty layout.
                         val data = response.data.let { it ?: emptyList() }
-                        // selectedIndex is taken from the response's current page before the items
-                        // are set.
-                        activity.selectedIndex = response.meta.currentPage
+                        // nextPage is taken from the response's next page before the items are set.
+                        activity.nextPage = response.meta.nextPage
 
-                        with(activity.binding.sliderView) {
-                            binding.shimmerLayout.visibility = View.GONE
-                            binding.errorBinding.errorLayout.visibility = View.GONE
-                            binding.emptyBinding.emptyLayout.visibility = View.GONE
+                        with(activity.binding.categoryViewPager) {
+                            binding.shimmerView.visibility = View.GONE
+                            binding.errorLayout.root.visibility = View.GONE
+                            binding.emptyLayout.root.visibility = View.GONE
                             binding.viewPager.visibility = View.VISIBLE
-                            setItems(data)
+                            items = data
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
             1 -> {
                 val bottomMargin = it as Int?
 
-                with(activity.binding.viewPager2) {
+                with(activity.binding.viewPager) {
                     val params = layoutParams
 
                     (params as MarginLayoutParams).apply {
@@ -101,16 +101,16 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
                     layoutParams = params
                 }
 
-                activity.binding.selectedWrapper.visibility = View.VISIBLE
+                activity.binding.adContainerView.visibility = View.VISIBLE
             }
 
             else -> {
-                val adView = it as u2ce
+                val adView = it as LoadAdError
 
                 // Clears padding on all four sides. Margins set by the 1 branch are left as they
                 // are.
-                activity.binding.viewPager2.setPadding(0, 0, 0, 0)
-                activity.binding.selectedWrapper.visibility = View.GONE
+                activity.binding.viewPager.setPadding(0, 0, 0, 0)
+                activity.binding.adContainerView.visibility = View.GONE
             }
         }
     }

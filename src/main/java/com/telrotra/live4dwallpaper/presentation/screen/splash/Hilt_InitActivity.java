@@ -9,12 +9,12 @@ public abstract class Hilt_InitActivity extends BaseActivity {
 
     @Override
     public final void injectIfNecessary() {
-        // Injects only once per instance. localPrefs is taken from the singleton component's
+        // Injects only once per instance. sessionProvider is taken from the singleton component's
         // provider.
         if (!injected) {
             injected = true;
             InitActivityEntryPoint entryPoint = (InitActivityEntryPoint) generatedComponent();
-            ((InitActivity) this).localPrefs = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
+            ((InitActivity) this).sessionProvider = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
         }
     }
 }

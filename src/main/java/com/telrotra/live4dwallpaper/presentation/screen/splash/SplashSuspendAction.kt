@@ -32,30 +32,14 @@ class SplashSuspendAction(private val first: Any?, private val second: Any?, pri
         // Any kind below 0 or above 8 falls through to the last branch, which emits argument to
         // second.
         when (kind) {
-            0 -> { // 값을 저장한 뒤 메인 화면으로 이동
-                // Zero animation arguments make the switch to SlopeActivity instant, and finish
-                // removes this screen so Back does not return to it.
-                PreferencesUtils.edit((first as InitActivity).userPreferences().dataStore, androidx.datastore.core.u674(second as String, null, 7))
-                first.startActivity(Intent(first, SlopeActivity::class.java))
-                first.overridePendingTransition(0, 0)
-                first.finish()
-            }
             1 -> { // 값을 저장한 뒤 메인 화면으로 이동
                 PreferencesUtils.edit((first as SubscriptionActivity).userPreferences().dataStore, androidx.datastore.core.u674(second as String, null, 7))
                 first.startActivity(Intent(first, SlopeActivity::class.java))
                 first.overridePendingTransition(0, 0)
                 first.finish()
             }
-            2 -> { // 구매 검증 결과를 뷰모델에 전달
-                // verifyResult is updated only after verifyPurchase returns; if it throws, the
-                // view model receives nothing.
-                val result = (first as SubscriptionViewModel).repository.verifyPurchase(second as IapVerifyRequest)
-                first.verifyResult.ˆ(result)
-            }
             3 -> // 선택한 색상 옵션 저장
                 PreferencesUtils.edit((first as UserPreferences).dataStore, androidx.datastore.core.u674(second as ColorOption, null, 6))
-            4 -> // 저장된 테마를 액티비티에 적용
-                (second as Activity).setTheme((first as UserPreferences).theme().styleResId)
             5 -> { // 두 DataStore 흐름을 합쳐 엔진에 전달
                 val service = first as WallpaperService
                 // Both inputs read the same WallpaperPreferences store, and each is wrapped

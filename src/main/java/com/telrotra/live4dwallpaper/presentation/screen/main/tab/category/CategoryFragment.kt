@@ -6,23 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrotra.live4dwallpaper.databinding.FragmentCategoryBinding
+import com.telrotra.live4dwallpaper.domain.model.ApiPagingResponse
 import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.ErrorResult
 import com.telrotra.live4dwallpaper.domain.model.Idle
 import com.telrotra.live4dwallpaper.domain.model.Loaded
 import com.telrotra.live4dwallpaper.domain.model.SuccessResult
 import com.telrotra.live4dwallpaper.presentation.adapter.CategoryAdapter
-import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryActivity
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : Hilt_CategoryFragment() {
 
 	private lateinit var adapter: CategoryAdapter
 
@@ -57,7 +58,7 @@ class CategoryFragment : Fragment() {
 				when (state) {
 					is Idle -> showEmpty()
 					is Loaded -> showLoading()
-					is SuccessResult -> showData(state.response.data)
+					is SuccessResult<*> -> showData((state.response as ApiPagingResponse<Category>).data.orEmpty())
 					is ErrorResult -> showError(state.exception.message)
 				}
 			}
@@ -113,7 +114,7 @@ class CategoryFragment : Fragment() {
 	}
 
 	private fun onCategorySelected(category: Category) {
-		val intent = Intent(requireContext(), CategoryActivity::class.java)
+		val intent = Intent().setClassName(requireContext(), SlopeActivity.CATEGORY_SCREEN)
 		// The key must match the one CategoryActivity reads.
 		intent.putExtra("category", category)
 		startActivity(intent)

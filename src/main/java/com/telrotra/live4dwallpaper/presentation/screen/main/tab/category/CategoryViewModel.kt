@@ -22,7 +22,7 @@ class CategoryViewModel @Inject constructor(private val repository: FeaturedFetc
 
 	fun fetchCategories() {
 		// Set synchronously, so observers see Loaded before the request starts.
-		mutableState.value = Loaded
+		mutableState.value = Loaded.INSTANCE
 		viewModelScope.launch {
 			val tempResult = repository.getCategories()
 			// viewModelScope runs on the main thread, so writing value directly here is allowed.

@@ -2,15 +2,18 @@ package com.telrotra.live4dwallpaper.presentation.screen.main.tab.category;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_CategoryFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
@@ -21,7 +24,7 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
   public boolean disableGetContext;
   public boolean injected;
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
 
   public Hilt_CategoryFragment() {
@@ -50,12 +53,12 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get the fragment's context wrapper as their context,
     // not the bare activity.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return androidx.activity.result.contract.u2bc.ˉ(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,8 +76,8 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper left from an earlier attach must belong to this same activity.
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
-    com.google.android.gms.common.wrappers.u2bb.ʾ(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     // Both onAttach overloads may run during one attach; the flag keeps component lookup to one
     // time.
@@ -88,8 +91,8 @@ public abstract class Hilt_CategoryFragment extends Fragment implements Generate
   public final void createContextWrapper() {
     // Built once per fragment instance, from the first attached context, and reused after that.
     if (contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContext = com.android.billingclient.ktx.u2bb.ᐧ(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -6,51 +6,53 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
+import com.telrotra.live4dwallpaper.databinding.FragmentWallpaperListBinding
+import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.adapter.WallpaperAdapter
 import com.telrotra.live4dwallpaper.presentation.adapter.base.LoadStateAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
-import com.google.android.gms.ads.internal.client.u640
+import com.telrotra.live4dwallpaper.presentation.screen.loadPopularSort
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PopularFragment : Hilt_PopularFragment() {
 
-    lateinit var binding: u640
+    lateinit var binding: FragmentWallpaperListBinding
     lateinit var adapter:WallpaperAdapter
     val viewModel: WallpaperViewModel by viewModels()
 
     @Inject
-    lateinit var userPreferences: UserPreferences
+    lateinit var sessionProvider: UserPreferences
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
         adapter= WallpaperAdapter(PopularItemClickHandler(this,0),PopularItemClickHandler(this,1))
-        lifecycleScope.launch {
-            viewModel.local.collectLatest {
+        viewLifecycleOwner.lifecycleScope.launch {
+            flow<PagingData<Wallpaper>> { loadPopularSort(viewModel, PopularLoadStateHandler(this@PopularFragment, 1)) }.collectLatest {
                 adapter.submitData(it)
             }
         }
-        (binding.ʾʾ as RecyclerView).layoutManager=GridLayoutManager(requireContext(),1)
-        (binding.ʾʾ as RecyclerView).adapter=adapter.withLoadStateFooter(LoadStateAdapter{
+        binding.recyclerView.layoutManager=GridLayoutManager(requireContext(),1)
+        binding.recyclerView.adapter=adapter.withLoadStateFooter(LoadStateAdapter{
             adapter.retry()
         })
 
-        (binding.ˆˆ as SwipeRefreshLayout).setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             adapter.refresh()
         }
 
+        // Premium users see no lock or premium badges.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel
-                .local.collect()
+            adapter.isPremium = sessionProvider.isPremium()
+            adapter.notifyDataSetChanged()
         }
 
         adapter.addLoadStateListener(PopularLoadStateHandler(this,0))
@@ -61,8 +63,8 @@ class PopularFragment : Hilt_PopularFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?
     ): View {
-        binding= u640.ˎ(inflater, container)
-        return binding.ʽʽ as SwipeRefreshLayout
+        binding= FragmentWallpaperListBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
 }

@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular
 import android.content.Intent
 import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.google.gson.Gson
 import timber.log.Timber
 
@@ -15,18 +15,18 @@ class PopularItemClickHandler(private val fragment: PopularFragment, private val
             0 -> {
                 Toast.makeText(fragment.context, "Change Favorite = " + data.name, Toast.LENGTH_SHORT).show()
                 fragment.viewModel.setFavorite(data, !data.isFavorite)
-                fragment.adapter.updateFavorite(data.id, !data.isFavorite)
+                fragment.adapter.setItemLiked(data.id, !data.isFavorite)
             }
             else -> {
-                val intent=Intent(fragment.requireContext(), SlidePreviewActivity::class.java)
+                val intent=Intent().setClassName(fragment.requireContext(), SlopeActivity.PREVIEW_SCREEN)
                 val list=fragment.adapter.snapshot().items
                 intent.putExtra("dataList", Gson().toJson(list))
                 intent.putExtra("title","Popular")
                 intent.putExtra("position",pos)
-                intent.putExtra("nextPage",fragment.viewModel.selectedWallpaperFlow.nextKey.value)
+                intent.putExtra("nextPage",fragment.viewModel.selectedWallpaper.value)
                 intent.putExtra("query", hashMapOf(Pair("sort","popular")))
                 fragment.requireContext().startActivity(intent)
-                Timber.ʻ("dikirim ${list.size} nextKey ${fragment.viewModel.selectedWallpaperFlow.nextKey.value}")
+                Timber.d("dikirim ${list.size} nextKey ${fragment.viewModel.selectedWallpaper.value}")
             }
         }
     }

@@ -1,16 +1,8 @@
 package com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular
 
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.webkit.internal.u2ce
-import com.bumptech.glide.load.resource.transcode.u2bb
-import com.facebook.shimmer.ShimmerFrameLayout
 
 class PopularLoadStateHandler(private val fragment: PopularFragment, private val action: Int):(Any?)->Unit{
 
@@ -28,31 +20,31 @@ class PopularLoadStateHandler(private val fragment: PopularFragment, private val
 
                 fragment.binding.let {
                     if(loading){
-                        (it.ــ as ShimmerFrameLayout).visibility= View.VISIBLE
-                        (it.ــ as ShimmerFrameLayout).startShimmer()
+                        it.shimmerLayout.visibility= View.VISIBLE
+                        it.shimmerLayout.startShimmer()
                     }else{
-                        (it.ــ as ShimmerFrameLayout).visibility= View.GONE
-                        (it.ــ as ShimmerFrameLayout).stopShimmer()
+                        it.shimmerLayout.visibility= View.GONE
+                        it.shimmerLayout.stopShimmer()
                     }
-                    ((it.ʼʼ as u2ce).ʻʻ as LinearLayout).visibility=if(isEmptyList) View.VISIBLE else View.GONE
+                    it.emptyLayout.root.visibility=if(isEmptyList) View.VISIBLE else View.GONE
 
                     val stateError= if(error)loadStates.refresh as LoadState.Error else null
 
-                    ((it.ʿʿ as u2bb).ʼʼ as LinearLayout).visibility=if(error) View.VISIBLE else View.GONE
+                    it.errorLayout.root.visibility=if(error) View.VISIBLE else View.GONE
                     if(error){
                         val err=stateError?.error?.localizedMessage?:"Something Problem"
-                        ((it.ʿʿ as u2bb).ʿʿ as TextView).text=err
+                        it.errorLayout.errorText.text=err
                     }
-                    ((it.ʿʿ as u2bb).ʽʽ as Button).setOnClickListener {
+                    it.errorLayout.retryButton.setOnClickListener {
                         fragment.adapter.retry()
                     }
 
 
-                    (it.ʾʾ as RecyclerView).visibility=if(loading||isEmptyList||error)View.GONE else View.VISIBLE
-                    (it.ˆˆ as SwipeRefreshLayout).setRefreshing(loading)
+                    it.recyclerView.visibility=if(loading||isEmptyList||error)View.GONE else View.VISIBLE
+                    it.swipeRefresh.setRefreshing(loading)
                 }
             }
-            else -> fragment.viewModel.selectedPosition.value = value as Int
+            else -> fragment.viewModel._selectedWallpaper.value = value as Int?
         }
     }
 }

@@ -2,26 +2,28 @@ package com.telrotra.live4dwallpaper.presentation.screen.main.tab.type;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.result.contract.u2bc;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telrotra.live4dwallpaper.FragmentComponentImpl;
 import com.telrotra.live4dwallpaper.data.local.UserPreferences;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.u2c9;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for TypeFragment. It builds the fragment component lazily and injects localPrefs once,
+ * Hilt base for TypeFragment. It builds the fragment component lazily and injects sessionProvider once,
  * when the fragment attaches.
  */
 public abstract class Hilt_TypeFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public u2c9 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,12 +46,12 @@ public abstract class Hilt_TypeFragment extends Fragment implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new u2c9(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u2bc.ˉ(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,18 +69,18 @@ public abstract class Hilt_TypeFragment extends Fragment implements GeneratedCom
         // The wrapper and disableGetContext are set only once. Later attaches keep the first
         // wrapper and the flag value read then.
         if (contextWrapper == null) {
-            contextWrapper = new u2c9(super.getContext(), this);
-            disableGetContext = com.android.billingclient.ktx.u2bb.ᐧ(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void inject() {
-        // The injected flag keeps localPrefs from being reassigned when onAttach runs again.
+        // The injected flag keeps sessionProvider from being reassigned when onAttach runs again.
         if (!injected) {
             injected = true;
             TypeFragmentEntryPoint entryPoint = (TypeFragmentEntryPoint) generatedComponent();
             // Field injection of the user preferences from the singleton component
-            ((TypeFragment) this).localPrefs = (UserPreferences) ((FragmentComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
+            ((TypeFragment) this).sessionProvider = (UserPreferences) ((FragmentComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_TypeFragment extends Fragment implements GeneratedCom
         super.onAttach(activity);
         // The check passes on the first attach, when there is no wrapper yet, or when the existing
         // wrapper's activity is the one being attached.
-        com.google.android.gms.common.wrappers.u2bb.ʾ(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // Sets up the wrapper before injection, in both onAttach overloads.

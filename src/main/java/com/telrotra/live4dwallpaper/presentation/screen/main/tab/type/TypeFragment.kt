@@ -1,44 +1,48 @@
 package com.telrotra.live4dwallpaper.presentation.screen.main.tab.type
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.webkit.internal.u2ce
-import com.bumptech.glide.load.resource.transcode.u2bb
+import com.google.gson.Gson
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
+import com.telrotra.live4dwallpaper.databinding.FragmentWallpaperListBinding
+import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.adapter.WallpaperAdapter
 import com.telrotra.live4dwallpaper.presentation.adapter.base.LoadStateAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
-import com.telrotra.live4dwallpaper.presentation.screen.category.SlidePreviewLauncher
-import com.telrotra.live4dwallpaper.presentation.screen.category.WallpaperActionHandler
-import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.internal.client.u640
+import com.telrotra.live4dwallpaper.presentation.screen.loadType
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class TypeFragment : Hilt_TypeFragment() {
 
     @Inject
-    lateinit var localPrefs: UserPreferences
+    lateinit var sessionProvider: UserPreferences
 
     // WallpaperViewModel은 Hilt를 통해 생성
     val viewModel: WallpaperViewModel by viewModels()
 
-    lateinit var binding: u640
+    lateinit var binding: FragmentWallpaperListBinding
     lateinit var adapter: WallpaperAdapter
 
     override fun onCreateView(
@@ -46,35 +50,60 @@ class TypeFragment : Hilt_TypeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = u640.ˎ(inflater, container)
-        // The returned view must be a SwipeRefreshLayout, or the cast throws.
-        return binding.ʽʽ as SwipeRefreshLayout
+        binding = FragmentWallpaperListBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The type is null when the argument is missing. The null then goes into the filters and
         // the view model unchanged.
         val type = arguments?.getString("arg_Type_id")
         val filters = hashMapOf("type" to type)
-        val onActionHandler = WallpaperActionHandler(2, this)
-        val queueLauncher = SlidePreviewLauncher(this, type, filters, 1)
+        val onActionHandler = { wallpaper: Wallpaper, _: Int ->
+            // Handler favorite di grid TypeFragment -- sama persis pola handler CategoryActivity.
+            val fragment = this
+            Toast.makeText(
+                fragment.requireContext(),
+                "Change Favorite = ${wallpaper.name}",
+                Toast.LENGTH_SHORT
+            ).show()
+            fragment.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
+            fragment.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
+        }
+        val queueLauncher = { _: Wallpaper, position: Int ->
+            val fragment = this
+            val query = type
+            // requireActivity throws if the fragment is not attached.
+            val intent = Intent().setClassName(fragment.requireActivity(), SlopeActivity.PREVIEW_SCREEN)
+            val dataList = fragment.adapter.snapshot().items
+            intent.putExtra("dataList", Gson().toJson(dataList))
+            intent.putExtra("position", position)
+            intent.putExtra("nextPage", fragment.viewModel.selectedWallpaper.value)
+            intent.putExtra(
+                "title",
+                if (query == "1") "4K Wallpaper" else "Live Wallpaper"
+            )
+            intent.putExtra("query", filters)
+            fragment.requireActivity().startActivity(intent)
+
+            Timber.d("dikirim ${dataList.size} nextKey ${fragment.viewModel.selectedWallpaper.value}")
+        }
         adapter = WallpaperAdapter(onActionHandler, queueLauncher)
 
 
-        // Every preference emission rebinds all rows, so a change in premium status also reaches
-        // items already on screen.
-        lifecycleScope.launch {
-            localPrefs.preferences.collect { pref ->
-                adapter.isPremium = pref.isPremium
-                adapter.notifyDataSetChanged()
-            }
+        // Premium users see no lock or premium badges: the check is awaited, then every row is
+        // bound again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.isPremium = sessionProvider.isPremium()
+            adapter.notifyDataSetChanged()
         }
-        (binding.ʾʾ as RecyclerView).layoutManager = GridLayoutManager(context, 2)
-        (binding.ʾʾ as RecyclerView).adapter = adapter.withLoadStateFooter(LoadStateAdapter { adapter.retry() })
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.recyclerView.adapter = adapter.withLoadStateFooter(LoadStateAdapter { adapter.retry() })
 
         // 당겨서 새로고침 기능 (Pull to Refresh)
-        (binding.ˆˆ as SwipeRefreshLayout).setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.invalidatePage(type) // 캐시 무효화
         }
 
@@ -83,10 +112,24 @@ class TypeFragment : Hilt_TypeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submission when a newer PagingData arrives. The
             // view lifecycle scope stops collection when the view is destroyed.
-            viewModel.getPagingFlow(type, filters)
-                .collectLatest { pagingData ->
+            // A null id collects nothing.
+            if (type != null) {
+                val viewModel = viewModel
+                val callback = TypeFragmentCallback(this@TypeFragment, 1)
+                // One refresh trigger per type id, created on first use.
+                val triggers = viewModel.typeFlows
+                var trigger = triggers.get(type)
+                if (trigger == null) {
+                    trigger = MutableStateFlow(System.currentTimeMillis())
+                    triggers.put(type, trigger)
+                }
+                val pages = trigger
+                    .flatMapLatest { flow<PagingData<Wallpaper>> { loadType(viewModel, type, callback) } }
+                    .cachedIn(viewModel.viewModelScope)
+                pages.collectLatest { pagingData ->
                     adapter.submitData(pagingData)
                 }
+            }
         }
 
         // Paging 라이브러리의 LoadState를 통해 UI 상태를 관찰하고 업데이트
@@ -98,7 +141,7 @@ class TypeFragment : Hilt_TypeFragment() {
             // loading, or after an error, the empty view stays hidden even with zero items.
             val isEmpty = loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0
 
-            (binding.ــ as ShimmerFrameLayout).apply {
+            binding.shimmerLayout.apply {
                 // Only the refresh state drives the shimmer. Append loads show in the footer
                 // instead.
                 if (isLoading) {
@@ -109,19 +152,19 @@ class TypeFragment : Hilt_TypeFragment() {
                     stopShimmer()
                 }
             }
-            ((binding.ʼʼ as u2ce).ʻʻ as LinearLayout).visibility = if (isEmpty) View.VISIBLE else View.GONE
+            binding.emptyLayout.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
             // This is null unless refresh failed. The shown message then falls back to the fixed
             // text.
             val errorState = loadState.refresh as? LoadState.Error
-            ((binding.ʿʿ as u2bb).ʼʼ as LinearLayout).visibility = if (isError) View.VISIBLE else View.GONE
-            if (isError) ((binding.ʿʿ as u2bb).ʿʿ as TextView).text = errorState?.error?.localizedMessage ?: "Something problem"
+            binding.errorLayout.root.visibility = if (isError) View.VISIBLE else View.GONE
+            if (isError) binding.errorLayout.errorText.text = errorState?.error?.localizedMessage ?: "Something problem"
 
             // 재시도 버튼 클릭 시 adapter.retry() 호출
-            ((binding.ʿʿ as u2bb).ʽʽ as Button).setOnClickListener { adapter.retry() }
-            (binding.ʾʾ as RecyclerView).visibility =
+            binding.errorLayout.retryButton.setOnClickListener { adapter.retry() }
+            binding.recyclerView.visibility =
                 if (isLoading || isEmpty || isError) View.GONE else View.VISIBLE
             // SwipeRefreshLayout 상태도 동기화
-            (binding.ˆˆ as SwipeRefreshLayout).isRefreshing = isLoading
+            binding.swipeRefresh.isRefreshing = isLoading
 
         }
     }

@@ -1,16 +1,8 @@
 package com.telrotra.live4dwallpaper.presentation.screen.main.tab.type
 
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.webkit.internal.u2ce
-import com.bumptech.glide.load.resource.transcode.u2bb
-import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * This mirrors the fragment's load-state listener, so any change to the UI rules has to be made in
@@ -27,7 +19,7 @@ class TypeFragmentCallback(
             // Type 0 requires a CombinedLoadStates. Every other type requires an Int or null, or
             // the cast throws.
             0 -> loadStateCallback(value as CombinedLoadStates)
-            else -> fragment.viewModel.selectedWallpaperFlow.value = value as Int?
+            else -> fragment.viewModel._selectedWallpaper.value = value as Int?
         }
     }
 
@@ -39,7 +31,7 @@ class TypeFragmentCallback(
         // take priority.
         val isEmpty = loadState.refresh is LoadState.NotLoading && fragment.adapter.itemCount == 0
 
-        (fragment.binding.ــ as ShimmerFrameLayout).apply {
+        fragment.binding.shimmerLayout.apply {
             if (isLoading) {
                 visibility = View.VISIBLE
                 startShimmer()
@@ -48,20 +40,20 @@ class TypeFragmentCallback(
                 stopShimmer()
             }
         }
-        ((fragment.binding.ʼʼ as u2ce).ʻʻ as LinearLayout).visibility = if (isEmpty) View.VISIBLE else View.GONE
+        fragment.binding.emptyLayout.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
         val errorState = loadState.refresh as? LoadState.Error
-        ((fragment.binding.ʿʿ as u2bb).ʼʼ as LinearLayout).visibility = if (isError) View.VISIBLE else View.GONE
+        fragment.binding.errorLayout.root.visibility = if (isError) View.VISIBLE else View.GONE
         // The text is updated only on error. Old text stays behind the hidden error view.
         if (isError) {
-            ((fragment.binding.ʿʿ as u2bb).ʿʿ as TextView).text = errorState?.error?.localizedMessage ?: "Something problem"
+            fragment.binding.errorLayout.errorText.text = errorState?.error?.localizedMessage ?: "Something problem"
         }
         // 재시도 버튼 클릭 시 adapter.retry() 호출
-        ((fragment.binding.ʿʿ as u2bb).ʽʽ as Button).setOnClickListener {
+        fragment.binding.errorLayout.retryButton.setOnClickListener {
             fragment.adapter.retry()
         }
-        (fragment.binding.ʾʾ as RecyclerView).visibility =
+        fragment.binding.recyclerView.visibility =
             if (isLoading || isEmpty || isError) View.GONE else View.VISIBLE
         // SwipeRefreshLayout 상태도 동기화
-        (fragment.binding.ˆˆ as SwipeRefreshLayout).isRefreshing = isLoading
+        fragment.binding.swipeRefresh.isRefreshing = isLoading
     }
 }

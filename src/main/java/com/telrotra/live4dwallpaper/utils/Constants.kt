@@ -1,0 +1,6 @@
+package com.telrotra.live4dwallpaper.utils
+
+object Constants {
+    /** The product type of the premium subscription, sent with a purchase to the server's verify. */
+    const val PURCHASE_TYPE = "subs"
+}
