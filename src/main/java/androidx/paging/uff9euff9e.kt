@@ -333,49 +333,6 @@ class uff9euff9e : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
       }
       else -> {
-        val premium: Any?
-        when (this.label) {
-          0 -> {
-            result.getOrThrow()
-            // An unset provider throws an uninitialized-property error naming sessionProvider
-            // before anything loads.
-            val provider = com.google.android.gms.internal.play_billing.u2bbu5d9.ˉ
-            if (provider == null) {
-              Intrinsics.throwUninitializedPropertyAccessException("sessionProvider")
-              throw NullPointerException()
-            }
-            this.label = 1
-            premium = provider.isPremium(this)
-            if (premium === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-          }
-          1 -> {
-            premium = result.getOrThrow()
-          }
-          2 -> {
-            result.getOrThrow()
-            return Unit
-          }
-          else -> throw IllegalStateException(
-            "call to 'resume' before 'invoke' with coroutine"
-          )
-        }
-        // When isPremium yields true, the body returns Unit and nothing is loaded.
-        if (!(premium as Boolean)) {
-          val loadAd = LoadAdBlock(
-            this.ˉˉ as Context,
-            this.ˆˆ as FrameLayout,
-            this.ˈˈ as kotlin.jvm.functions.u2cf,
-            this.ˋˋ as kotlin.jvm.functions.u2cf,
-            null
-          )
-          // With label 2 set first, a resume after the ufe73.ﾞﾞ call on u640.ʻ only checks the
-          // result and returns.
-          this.label = 2
-          if (kotlinx.coroutines.ufe73.ﾞﾞ(kotlinx.coroutines.internal.u640.ʻ, loadAd, this) === COROUTINE_SUSPENDED) {
-            return COROUTINE_SUSPENDED
-          }
-        }
-        return Unit
       }
     }
   }

@@ -711,46 +711,6 @@ class u2be : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return resultUnit
             }
             16 -> {
-                val onPremium = ˆˆ as Function0<*>
-                val state = ــ
-                val premium: Any?
-                if (state != 0) {
-                    if (state != 1) {
-                        if (state != 2) {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        }
-                        // Label 2 resumes after the dispatched block has run, and its result is
-                        // ignored.
-                        result.getOrThrow()
-                        return resultUnit
-                    }
-                    result.getOrThrow()
-                    premium = resumed
-                } else {
-                    result.getOrThrow()
-                    val sessionProvider = u2bbu5d9.ˉ
-                    ــ = 1
-                    premium = sessionProvider.isPremium(this)
-                    if (premium === suspended) {
-                        resultUnit = suspended
-                        return resultUnit
-                    }
-                }
-                // If premium is true, onPremium runs directly. Otherwise a block built from the
-                // activity and onPremium is run with the dispatcher from
-                // kotlinx.coroutines.internal.u640.ʻ.
-                if (premium as Boolean) {
-                    onPremium.invoke()
-                    return resultUnit
-                }
-                val mainDispatcher = kotlinx.coroutines.internal.u640.ʻ
-                val block = u674(target as Activity, onPremium, null, 5)
-                ــ = 2
-                if (kotlinx.coroutines.ufe73.ﾞﾞ(mainDispatcher, block, this) !== suspended) {
-                    return resultUnit
-                }
-                resultUnit = suspended
-                return resultUnit
             }
             17 -> {
                 val state = ــ

@@ -277,36 +277,6 @@ class u674 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return (value as kotlin.jvm.functions.u2cf).ʼ(rawConnection)
             }
             5 -> {
-                val onDone = value as kotlin.jvm.functions.u2bb
-                val activity = self as Activity?
-                result.getOrThrow()
-                val loadedAd: u1d62ufe73? = u2bbu5d9.ʻ
-                // When the ˎ check fails, onDone runs right here after ˑ. Otherwise it is only
-                // wrapped in the callback.
-                if (!u2bbu5d9.ˎ(u2bbu5d9.ʼ, loadedAd)) {
-                    u2bbu5d9.ˑ(activity)
-                    onDone.ʽ()
-                } else {
-                    val interstitial: u1d62ufe73? = u2bbu5d9.ʻ
-                    if (interstitial != null) {
-                        val callback = FullScreenAdCallback(activity, onDone)
-                        try {
-                            val client = interstitial.ʽ
-                            if (client != null) {
-                                client.ˆʾ(com.google.android.gms.ads.internal.client.u1d54(callback))
-                            }
-                        } catch (e: RemoteException) {
-                            com.google.android.gms.ads.internal.util.client.u2cb.ˊ("#007 Could not call remote method.", e)
-                        }
-                    }
-                    // The field is read again rather than reusing interstitial, so each step
-                    // null-checks its own read.
-                    val shownAd: u1d62ufe73? = u2bbu5d9.ʻ
-                    if (shownAd != null) {
-                        shownAd.ʼ(activity)
-                    }
-                }
-                return Unit
             }
             6 -> {
                 result.getOrThrow()

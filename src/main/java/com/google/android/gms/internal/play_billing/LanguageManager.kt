@@ -1,6 +1,17 @@
 package com.google.android.gms.internal.play_billing
 
+import android.app.Activity
+import android.os.Bundle
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.telrotra.google.AppOpenLoadCallback
+import com.telrotra.google.InterstitialLoadCallback
+import com.telrotra.google.RewardedAdCallback
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
+import com.telrotra.live4dwallpaper.utils.AdConfig
+import kotlinx.coroutines.runBlocking
 
 /**
  * The app's ads holder: the loaded full-screen ads and what decides whether ads are shown.
@@ -8,4 +19,68 @@ import com.telrotra.live4dwallpaper.data.local.UserPreferences
 object LanguageManager {
     /** Set by App.onCreate; read before every ad load, so premium users get none. */
     lateinit var userPreferences: UserPreferences
+
+    /** The loaded interstitial, its load time and whether a load is running. */
+    var ʻ: InterstitialAd? = null
+    var ʼ: Long = 0L
+    var ʽ: Boolean = false
+
+    /** The loaded rewarded ad, its load time and whether a load is running. */
+    var ʾ: RewardedAd? = null
+    var ʿ: Long = 0L
+    var ˆ: Boolean = false
+
+    /** Personalised ads: set after the consent step, true only when consent was obtained. */
+    var ˈ: Boolean = false
+
+    /** A kept ad is shown only while it is younger than this. */
+    private const val AD_MAX_AGE_MS = 60 * 60 * 1000L
+
+    /** Whether [ad] is there and still valid. */
+    fun ˎ(loadTime: Long, ad: Any?): Boolean =
+        ad != null && System.currentTimeMillis() - loadTime < AD_MAX_AGE_MS
+
+    /** Loads the interstitial, unless the user is premium, one is loading or a valid one is kept. */
+    fun ˑ(activity: Activity) {
+        if (ʽ || ˎ(ʼ, ʻ) || runBlocking { userPreferences.isPremium() }) return
+        ʽ = true
+        InterstitialAd.load(activity, AdConfig.interstitialAdUnitId, adRequest(), InterstitialLoadCallback())
+    }
+
+    /** Loads the rewarded ad, unless the user is premium, one is loading or a valid one is kept. */
+    fun י(activity: Activity) {
+        if (ˆ || ˎ(ʿ, ʾ) || runBlocking { userPreferences.isPremium() }) return
+        ˆ = true
+        RewardedAd.load(activity, AdConfig.rewardedAdUnitId, adRequest(), AppOpenLoadCallback())
+    }
+
+    /**
+     * Shows the rewarded ad; [onRewarded] runs once it is closed after the reward was earned,
+     * [onError] otherwise. With no valid ad it reloads and reports the error at once.
+     */
+    fun ⁱ(activity: Activity, onRewarded: () -> Unit, onError: (String) -> Unit) {
+        val rewardedAd = ʾ
+        if (rewardedAd == null || !ˎ(ʿ, rewardedAd)) {
+            י(activity)
+            onError("The ad is not loaded yet")
+            return
+        }
+        val rewardEarned = kotlin.jvm.internal.Ref.BooleanRef()
+        rewardedAd.setFullScreenContentCallback(RewardedAdCallback(activity, rewardEarned, onRewarded, onError))
+        rewardedAd.show(activity) { rewardEarned.element = true }
+    }
+
+    /** The request of every ad: non-personalised unless consent was obtained. */
+    fun adRequest(): AdRequest {
+        val adRequest: AdRequest
+        adRequest = if (ˈ) {
+            AdRequest.Builder().build()
+        } else {
+            val extras = Bundle()
+            // The npa=1 extra requests non-personalized ads when the flag is false.
+            extras.putString("npa", "1")
+            AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        }
+        return adRequest
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served in a usable form: only the members
+// the app calls.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

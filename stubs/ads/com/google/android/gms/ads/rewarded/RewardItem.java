@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served in a usable form: only the members
+// the app calls.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
