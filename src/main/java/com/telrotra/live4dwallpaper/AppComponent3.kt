@@ -2,6 +2,7 @@ package com.telrotra.live4dwallpaper
 
 import com.telrotra.live4dwallpaper.data.local.ContextHolder
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
@@ -14,7 +15,8 @@ import okhttp3.OkHttpClient
  * ProviderFactory, each kept for the life of the application.
  */
 class AppComponent3(@JvmField val contextHolder: ContextHolder) : GeneratedComponent, MyGlideApp.GlideMarker,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     @JvmField val userPreferencesProvider: Provider<Any> = DoubleCheck.provider<Any>(ProviderFactory(this, 0))
     @JvmField val dataStoreProvider: Provider<Any> = DoubleCheck.provider<Any>(ProviderFactory(this, 1))
     @JvmField val okHttpClientProvider: Provider<Any> = DoubleCheck.provider<Any>(ProviderFactory(this, 2))
@@ -34,6 +36,9 @@ class AppComponent3(@JvmField val contextHolder: ContextHolder) : GeneratedCompo
     }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentImpl.Builder(this)
+
+    /** No @DisableFragmentGetContextFix binding: Hilt's default applies. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun getOkHttpClient(): OkHttpClient = okHttpClientProvider.get() as OkHttpClient
 }

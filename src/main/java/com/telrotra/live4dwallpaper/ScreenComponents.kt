@@ -39,6 +39,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 /*
@@ -50,7 +51,7 @@ import javax.inject.Provider
  */
 
 class ActivityRetainedComponentImpl(@JvmField val singletonComponent: AppComponent3) :
-    ActivityRetainedComponent,
+    ActivityRetainedComponent, GeneratedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
@@ -73,7 +74,7 @@ class ActivityRetainedComponentImpl(@JvmField val singletonComponent: AppCompone
 }
 
 class ActivityComponentImpl(@JvmField val singletonComponent: AppComponent3) :
-    ActivityComponent,
+    ActivityComponent, GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint,
     ScreenContract, SplashEntryPoint, InitActivityEntryPoint, SlopeEntryPoint, DownloadEntryPoint,
@@ -94,7 +95,7 @@ class ActivityComponentImpl(@JvmField val singletonComponent: AppComponent3) :
 class FragmentComponentImpl(
     @JvmField val singletonComponent: AppComponent3,
     private val activityComponent: ActivityComponentImpl,
-) : FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     CategoryEntryPoint, PopularEntryPoint, TypeFragmentEntryPoint, ThemeBottomSheetEntryPoint {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -103,7 +104,7 @@ class FragmentComponentImpl(
 
 /** Makes the @HiltViewModel view models of the screens from the singleton component's bindings. */
 class ViewModelComponentImpl(@JvmField val singletonComponent: AppComponent3) :
-    ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         CategoryViewModel::class.java to Provider<ViewModel> {

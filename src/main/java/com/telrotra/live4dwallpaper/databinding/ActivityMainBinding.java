@@ -52,9 +52,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
-  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout adContainerView, @NonNull AppBarLayout appBarLayout, @NonNull HomeSliderViewPager categoryViewPager, @NonNull LayoutToolbarBinding contentFrame, @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout fragmentContainer, @NonNull View navHeaderMain, @NonNull NavigationView navigationView, @NonNull FrameLayout overlay, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout adContainerView, @NonNull AppBarLayout appBarLayout, @NonNull HomeSliderViewPager categoryViewPager, @NonNull LayoutToolbarBinding contentFrame, @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout fragmentContainer, @NonNull View navHeaderMain, @NonNull NavigationView navigationView, @NonNull FrameLayout overlay, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.adContainerView = adContainerView;
     this.appBarLayout = appBarLayout;
@@ -66,7 +66,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.navigationView = navigationView;
     this.overlay = overlay;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -151,13 +151,13 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
 
-      return new ActivityMainBinding((DrawerLayout) rootView, adContainerView, appBarLayout, categoryViewPager, contentFrame, (DrawerLayout) rootView, fragmentContainer, navHeaderMain, navigationView, overlay, tabLayout, viewPager);
+      return new ActivityMainBinding((DrawerLayout) rootView, adContainerView, appBarLayout, categoryViewPager, contentFrame, (DrawerLayout) rootView, fragmentContainer, navHeaderMain, navigationView, overlay, tabLayout, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

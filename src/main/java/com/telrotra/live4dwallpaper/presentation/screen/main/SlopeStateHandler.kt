@@ -81,7 +81,7 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
             1 -> {
                 val bottomMargin = it as Int?
 
-                with(activity.binding.viewPager) {
+                with(activity.binding.viewPager2) {
                     val params = layoutParams
 
                     (params as MarginLayoutParams).apply {
@@ -109,7 +109,7 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
 
                 // Clears padding on all four sides. Margins set by the 1 branch are left as they
                 // are.
-                activity.binding.viewPager.setPadding(0, 0, 0, 0)
+                activity.binding.viewPager2.setPadding(0, 0, 0, 0)
                 activity.binding.adContainerView.visibility = View.GONE
             }
         }

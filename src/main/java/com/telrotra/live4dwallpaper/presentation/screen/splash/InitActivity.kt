@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.play_billing.LanguageManager
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.telrotra.live4dwallpaper.data.billing.PremiumManager
@@ -47,6 +49,10 @@ class InitActivity : Hilt_InitActivity() {
     /** Runs once the consent step is over, whether it succeeded or not. */
     fun onConsentDone() {
         val activity = this
+        // The flag is true only when consent was obtained.
+        LanguageManager.ˈ = UserMessagingPlatform.getConsentInformation(activity).consentStatus == ConsentInformation.ConsentStatus.OBTAINED
+        LanguageManager.ˑ(activity)
+        LanguageManager.י(activity)
         // When deferMainLaunch is set, InitActivity stays open instead of moving on here.
         if (!AppFlags.deferMainLaunch) {
             activity.startActivity(Intent(activity, SlopeActivity::class.java))
