@@ -21,8 +21,8 @@ public abstract class Hilt_DownloadActivity extends BaseActivity {
       injected = true;
       DownloadEntryPoint entryPoint = (DownloadEntryPoint) generatedComponent();
       DownloadActivity activity = (DownloadActivity) this;
-      AppComponent3 appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
-      activity.userPreferences = (UserPreferences) appComponent.userPreferencesProvider.get();
+      AppComponent3 appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
+      activity.sessionProvider = (UserPreferences) appComponent.userPreferencesProvider.get();
       activity.downloader = (Downloader) appComponent.downloaderProvider.get();
     }
   }

@@ -9,12 +9,12 @@ public abstract class Hilt_SlidePreviewActivity extends BaseActivity {
 
     @Override
     public final void injectIfNecessary() {
-        // Injection runs once per instance, however often this is called. localPrefs comes from
+        // Injection runs once per instance, however often this is called. sessionProvider comes from
         // the singleton component's provider.
         if (!injected) {
             injected = true;
             SlidePreviewEntryPoint entryPoint = (SlidePreviewEntryPoint) generatedComponent();
-            ((SlidePreviewActivity) this).localPrefs = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider
+            ((SlidePreviewActivity) this).sessionProvider = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider
                     .get();
         }
     }

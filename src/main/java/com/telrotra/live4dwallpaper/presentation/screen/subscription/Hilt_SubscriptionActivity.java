@@ -9,12 +9,12 @@ public abstract class Hilt_SubscriptionActivity extends BaseActivity {
 
     @Override
     public final void injectIfNecessary() {
-        // Injects only once per instance. localPrefs is taken from the singleton component's
+        // Injects only once per instance. sessionProvider is taken from the singleton component's
         // provider.
         if (!injected) {
             injected = true;
             SubscriptionActivityEntryPoint entryPoint = (SubscriptionActivityEntryPoint) generatedComponent();
-            ((SubscriptionActivity) this).localPrefs = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
+            ((SubscriptionActivity) this).sessionProvider = (UserPreferences) ((ActivityComponentImpl) entryPoint).singletonComponent.userPreferencesProvider.get();
         }
     }
 }

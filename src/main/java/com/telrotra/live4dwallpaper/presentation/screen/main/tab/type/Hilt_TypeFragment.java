@@ -19,8 +19,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for TypeFragment. It builds the fragment component lazily and injects sessionProvider once,
- * when the fragment attaches.
+ * Hilt base for TypeFragment. It builds the fragment component lazily and injects sessionProvider
+ * once, when the fragment attaches.
  */
 public abstract class Hilt_TypeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
