@@ -403,20 +403,7 @@ class u674 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                result.getOrThrow()
-                val pair = self as kotlin.u2c6
-                // Both parts are cast to String?, and a null only compares equal to null.
-                val first = pair.ʻʻ as String?
-                val second = pair.ʽʽ as String?
-                val config = value as WallpaperConfig
-                // reload only when one of the two values changed
-                if (first != config.currentFirst || second != config.currentSecond) {
-                    // The new values are stored before release and reload, so reload sees them.
-                    config.currentFirst = first
-                    config.currentSecond = second
-                    config.release()
-                    config.reload()
-                }
+                // id 13 (the live-wallpaper reload) is in com.telnebex.wallpaper.services.SettingsCombiner
                 return Unit
             }
         }

@@ -1,8 +1,9 @@
 package com.telnebex.wallpaper.effects;
 
-import androidx.fragment.app.u1d62;
+import androidx.privacysandbox.ads.adservices.java.internal.Interpolator;
 
-import okhttp3.internal.platform.u2cf;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 
 import com.telnebex.wallpaper.interfaces.Effect;
 
@@ -36,7 +37,7 @@ public final class EasedEffect implements Effect {
 
     @Override
     public float scale() {
-        float t = u2cf.ʼ(this.elapsed / DURATION, 0f, 1f);
+        float t = RangesKt.coerceIn(this.elapsed / DURATION, 0f, 1f);
         float k;
         switch (this.easing) {
             case EXPO:
@@ -62,9 +63,9 @@ public final class EasedEffect implements Effect {
                 break;
             }
             default:
-                throw new u1d62();
+                throw new NoWhenBranchMatchedException();
         }
-        float scale = androidx.privacysandbox.ads.adservices.java.internal.u2bb.ʼ(1f, this.targetScale, k, this.targetScale);
+        float scale = Interpolator.lerp(1f, this.targetScale, k, this.targetScale);
         // The result never shrinks the image below its natural size, even while easing overshoots.
         return scale < 1f ? 1f : scale;
     }

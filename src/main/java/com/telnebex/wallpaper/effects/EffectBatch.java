@@ -1,9 +1,11 @@
 package com.telnebex.wallpaper.effects;
 
+import com.telnebex.wallpaper.interfaces.Effect;
+
 import java.util.ArrayList;
 
 /**
- * Mutable transform and alpha, plus an untyped layer list.
+ * Mutable transform and alpha, plus the list of effects.
  */
 public final class EffectBatch {
     public float posX;
@@ -12,5 +14,5 @@ public final class EffectBatch {
     public float scale;
     public float rotation;
     public float alpha;
-    public ArrayList layers;
+    public ArrayList<Effect> layers = new ArrayList<>();
 }

@@ -6,13 +6,11 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 
-import com.telrotra.live4dwallpaper.presentation.screen.preview.PreviewDialogHandler
-
 import kotlin.math.abs
 
 class GyroscopeListener(
     context: Context,
-    private val listener: PreviewDialogHandler,
+    private val callback: (Float, Float, Boolean) -> Unit,
 ) : SensorEventListener {
 
     private val sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -64,11 +62,20 @@ class GyroscopeListener(
             }
 
             // Passa os ângulos calculados
-            listener.invoke(rotationX, rotationY, false)
+            callback.invoke(rotationX, rotationY, false)
         }
 
         lastTimestamp = currentTime
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) = Unit
+
+    /** Registers for the gyroscope; a device without one sends nothing. */
+    fun start() {
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE), sensorDelay)
+    }
+
+    fun stop() {
+        sensorManager.unregisterListener(this)
+    }
 }

@@ -2,8 +2,6 @@ package com.telnebex.wallpaper.renderer
 
 import android.content.SharedPreferences
 
-import java.util.ArrayList
-
 class WallpaperPreferenceListener(private val renderer: WallpaperRenderer) :
     SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(
@@ -14,10 +12,10 @@ class WallpaperPreferenceListener(private val renderer: WallpaperRenderer) :
 
         // The reader is refreshed before its fields are copied. Any key change triggers a full
         // reload.
-        reader.ʼ()
+        reader.load()
 
         val effects = renderer.effectParams
-        effects.layers = reader.ʽ as ArrayList
-        effects.posX = reader.ʻ
+        effects.layers = reader.items
+        effects.posX = reader.posX
     }
 }

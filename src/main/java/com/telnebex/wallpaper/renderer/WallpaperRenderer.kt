@@ -24,15 +24,13 @@ import com.telnebex.wallpaper.renderer.layer.ImageLayer
 import com.telnebex.wallpaper.renderer.shader.ShaderProgram
 import com.telnebex.wallpaper.utils.BundleUtils
 import com.telnebex.wallpaper.utils.LayerSettings
-import io.reactivex.rxjava3.core.JsonParser
-import java.io.BufferedReader
+import com.google.gson.JsonParser
 import java.io.File
-import java.io.InputStreamReader
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import kotlin.math.abs
-import okhttp3.internal.platform.MathUtils
+import androidx.core.math.MathUtils
 import org.chromium.support_lib_boundary.util.Dimens
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
@@ -52,7 +50,7 @@ class WallpaperRenderer(
     private var offsetX = 0f
     private var offsetY = 0f
     private var parallaxEnabled = false
-    private lateinit var layerManager: LayerManager
+    lateinit var layerManager: LayerManager
 
 
     private val vertexBuffer: FloatBuffer
@@ -70,20 +68,22 @@ class WallpaperRenderer(
      * state.
      */
     private var needsInit = true
-    private val settingsReader = SettingsReader(context)
+    val settingsReader = SettingsReader(context)
     private val prefs = context.getSharedPreferences("parallax_prefs", Context.MODE_PRIVATE)
     private val prefsListener = WallpaperPreferenceListener(this)
 
-    private val effectParams = EffectBatch()
+    val effectParams = EffectBatch()
     private val effectStateHolder = EffectStateHolder(effectParams)
 
 
     //gyro stuff
     private val sensorProvider: GyroscopeListener = GyroscopeListener(
         context = context,
-        callback = { x, y ->
-            offsetX += x * 0.1f  // Akumulasi rotasi Z ke offsetX
-            offsetY += y * 0.1f
+        callback = { pitch, roll, enabled ->
+                // p3 switches parallax. Pitch drives tiltX and roll drives tiltY.
+                parallaxEnabled = enabled
+                tiltX = pitch
+                tiltY = roll
         }
     )
 
@@ -130,7 +130,7 @@ class WallpaperRenderer(
 
 
     /**
-     * The gyroscope callback adds 0.1 of each reported x and y to offsetX and offsetY.
+     * The gyroscope callback sets tiltX and tiltY, from which each frame computes the offsets.
      */
     fun startSensors() {
         sensorProvider.start()
@@ -156,7 +156,7 @@ class WallpaperRenderer(
         // Texture coordinates shift by 0.3 of the swapped offset (offset.y, offset.x). Fully
         // transparent texels are discarded.
         textureShader = ShaderProgram(
-            vertexShaderCode = """
+            """
     uniform mat4 uMVPMatrix;
     uniform vec2 u_Offset;
 
@@ -171,7 +171,7 @@ class WallpaperRenderer(
         gl_Position = uMVPMatrix * aPosition;
     }
 """,
-            fragmentShaderCode = """
+            """
         precision highp float;
         varying vec2 vTextureCoord;
         uniform sampler2D sTexture;
@@ -186,7 +186,7 @@ class WallpaperRenderer(
         // The depth map's green channel scales the gyro shift by (g - 0.5) * 2, a range of -1 to
         // 1. For example, g = 0.5 gives no shift and g = 1.0 gives the full mGyro.
         gyroShader = ShaderProgram(
-            vertexShaderCode = """
+            """
     uniform mat4 uMVPMatrix;
     uniform vec2 u_Offset;
 
@@ -201,7 +201,7 @@ class WallpaperRenderer(
         gl_Position = uMVPMatrix * aPosition;
     }
 """,
-            fragmentShaderCode = """
+            """
         precision highp float;
         varying vec2 vTextureCoord;
         uniform sampler2D sTexture;
@@ -219,7 +219,7 @@ class WallpaperRenderer(
         // Same as gyroShader, but the shift uses (-mGyro.y, -mGyro.x), which swaps the axes for a
         // rotated image.
         gyroFlippedShader = ShaderProgram(
-            vertexShaderCode = """
+            """
     uniform mat4 uMVPMatrix;
     uniform vec2 u_Offset;
 
@@ -234,7 +234,7 @@ class WallpaperRenderer(
         gl_Position = uMVPMatrix * aPosition;
     }
 """,
-            fragmentShaderCode = """
+            """
         precision highp float;
         varying vec2 vTextureCoord;
         uniform sampler2D sTexture;
@@ -249,7 +249,7 @@ class WallpaperRenderer(
     """)
 
         gyroShaderCopy = ShaderProgram(
-            vertexShaderCode = """
+            """
     uniform mat4 uMVPMatrix;
     uniform vec2 u_Offset;
 
@@ -264,7 +264,7 @@ class WallpaperRenderer(
         gl_Position = uMVPMatrix * aPosition;
     }
 """,
-            fragmentShaderCode = """
+            """
         precision highp float;
         varying vec2 vTextureCoord;
         uniform sampler2D sTexture;
@@ -280,7 +280,7 @@ class WallpaperRenderer(
 
 
         ShaderProgram(
-            vertexShaderCode = """
+            """
         uniform mat4 uMVPMatrix;
         attribute vec4 aPosition;
         attribute vec2 aTextureCoord;
@@ -290,7 +290,7 @@ class WallpaperRenderer(
           vTextureCoord = aTextureCoord;
         }
     """,
-            fragmentShaderCode = """
+            """
     precision highp float;
     varying vec2 vTextureCoord;
     uniform sampler2D sTexture;
@@ -340,7 +340,7 @@ class WallpaperRenderer(
         // Any failure, such as a missing file, bad JSON or a non-array "image", falls back to the
         // default LayerSettings().
         layerManager.settings = try {
-            val json = BufferedReader(InputStreamReader(context.assets.open(settingsPath))).use(BufferedReader::readText)
+            val json = File(settingsPath).readText()
 
             val jsonElement = JsonParser.parseString(json)
             if (jsonElement !is JsonObject){
@@ -396,10 +396,10 @@ class WallpaperRenderer(
 
                     val imageLayer = ImageLayer(
                         context = context,
-                        assetFolder = folderPath,
-                        fileName = sourceFile.name,
-                        maskFile = if(hasMask) maskName else null,
-                        depthFile = if(hasDepth) depthName else null
+                        directory = folderPath,
+                        textureName = sourceFile.name,
+                        maskTextureName = if(hasMask) maskName else null,
+                        maskName = if(hasDepth) depthName else null
                     )
 
                     val settings = layerManager.settings
@@ -414,7 +414,7 @@ class WallpaperRenderer(
                         imageLayer.reserved = 1f
                     }
 
-                    (layerManager.layers as MutableList).add(imageLayer)
+                    layerManager.layers.add(imageLayer)
                 }
             }
         }
@@ -559,7 +559,7 @@ class WallpaperRenderer(
             effectOffsetX += effect.offsetX()
             effectOffsetY += effect.offsetY()
             totalScale *= effect.scale()
-            effectRotation += effect.rotation()
+            effectRotation += effect.offsetZ()
         }
 
         // Effect offsets within 0.01 are treated as none, so the tilt alone drives the push.

@@ -13,7 +13,6 @@ import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
-import okhttp3.internal.platform.u2cf
 
 class WallpaperRenderer2(
     private val context: Context,
@@ -25,7 +24,7 @@ class WallpaperRenderer2(
     private val vertexBuffer: FloatBuffer
     private val textureBuffer: FloatBuffer
 
-    private val mvpMatrix = FloatArray(16)
+    val mvpMatrix = FloatArray(16)
     private val projectionMatrix = FloatArray(16)
     private val viewMatrix = FloatArray(16)
     private val modelMatrix = FloatArray(16)
@@ -68,7 +67,7 @@ class WallpaperRenderer2(
         textureBuffer.position(0)
     }
 
-    override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
+    override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
         GLES20.glClearColor(0f, 0f, 0f, 1f)
         // Straight-alpha blending. The shaders also discard fully transparent fragments.
         GLES20.glEnable(GLES20.GL_BLEND)
@@ -102,7 +101,7 @@ class WallpaperRenderer2(
         // Texcoords shift by u_Offset with its axes swapped, times 0.3. For example, an offset of
         // (0.1, 0) moves v by 0.03. ImageLayer.draw uses this program when the layer has neither
         // mask nor depth texture.
-        u2cf.ʽ = ShaderProgram(vertexShaderCode, fragmentShaderCode)
+        textureShader = ShaderProgram(vertexShaderCode, fragmentShaderCode)
 
         val vertexShaderCode2 = """
     uniform mat4 uMVPMatrix;
@@ -134,7 +133,7 @@ class WallpaperRenderer2(
           if (gl_FragColor.a == 0.0) { discard; }
         }
     """
-        u2cf.ʾ = ShaderProgram(vertexShaderCode2, fragmentShaderCode2)
+        gyroShader = ShaderProgram(vertexShaderCode2, fragmentShaderCode2)
 
         val vertexShaderCode3 = """
     uniform mat4 uMVPMatrix;
@@ -166,7 +165,7 @@ class WallpaperRenderer2(
           if (gl_FragColor.a == 0.0) { discard; }
         }
     """
-        u2cf.ʿ = ShaderProgram(vertexShaderCode3, fragmentShaderCode3)
+        gyroFlippedShader = ShaderProgram(vertexShaderCode3, fragmentShaderCode3)
 
         val vertexShaderCode4 = """
     uniform mat4 uMVPMatrix;
@@ -197,7 +196,7 @@ class WallpaperRenderer2(
           if (gl_FragColor.a == 0.0) { discard; }
         }
     """
-        u2cf.ˆ = ShaderProgram(vertexShaderCode4, fragmentShaderCode4)
+        gyroShaderCopy = ShaderProgram(vertexShaderCode4, fragmentShaderCode4)
 
         val vertexShaderCode5 = """
         uniform mat4 uMVPMatrix;
@@ -265,7 +264,7 @@ class WallpaperRenderer2(
     }
 
 
-    override fun onDrawFrame(gl: GL10) {
+    override fun onDrawFrame(gl: GL10?) {
         // Clear screen
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
 
@@ -279,7 +278,7 @@ class WallpaperRenderer2(
             scaleX = baseScale * imageAspect
         } else {
             scaleX = baseScale
-            scaleY = baseScale * imageAspect
+            scaleY = baseScale / imageAspect
         }
 
         Matrix.translateM(modelMatrix, 0, 0f, 0f, 0f) // Center the image
@@ -296,7 +295,7 @@ class WallpaperRenderer2(
         layer.draw(vertexBuffer, textureBuffer, mvpMatrix, 0f , 0f)
     }
 
-    override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
+    override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
         GLES20.glViewport(0, 0, width, height)
         // The ortho x range is ±aspectRatio and the y range is ±1, so a unit has the same length
         // on both axes. For 1080×1920 the range is x ±0.5625.

@@ -14,7 +14,7 @@ class PitchRollUpdater(
 ) : Runnable {
     override fun run() {
         val binding = activity.binding
-        (binding.ʼʼ as TextView).text = String.format(
+        (binding.gyroText as TextView).text = String.format(
             "Pitch: %.2f°\nRoll: %.2f° \nIsCalibrated: %s",
             Math.toDegrees(pitch.toDouble()),
             Math.toDegrees(roll.toDouble()),

@@ -33,7 +33,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             default:
                 int ignoredToo = ParallaxPreviewActivity.clinitTrigger;
 
-                new EffectsSettingsBottomSheet().ʻʽ(this.activity.ـ(), "EffectsSettings");
+                new EffectsSettingsBottomSheet().show(this.activity.getSupportFragmentManager(), "EffectsSettings");
                 return;
         }
         

@@ -3,9 +3,7 @@ package com.telrotra.live4dwallpaper.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.FrameLayout;
-import android.widget.ScrollView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,9 +17,7 @@ import com.google.android.gms.internal.ads.u2c9u2cb;
 import com.google.android.gms.internal.ads.uff9eufe73;
 import com.google.android.gms.internal.ads.xy;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -146,23 +142,6 @@ public final class RequestQueue {
             networkDispatchers[i] = dispatcher;
             dispatcher.start();
         }
-    }
-
-    /**
-     * Holds views only; add and restart must not be called on this instance.
-     */
-    public RequestQueue(ScrollView scrollView, MaterialButton saveButton, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, Slider variableURL1, Slider variableURL2, Slider variableURL3, Slider variableURL4, Slider variableURL5) {
-        this.sequenceNumber = scrollView;
-        this.currentRequests = saveButton;
-        this.cacheQueue = checkBox;
-        this.networkQueue = checkBox2;
-        this.cache = checkBox3;
-        this.network = checkBox4;
-        this.dispatchers = variableURL1;
-        this.cacheDispatcher = variableURL2;
-        this.finishedListeners = variableURL3;
-        this.waitingRequests = variableURL4;
-        this.delivery = variableURL5;
     }
 
     public RequestQueue(DrawerLayout drawerLayout, FrameLayout fragmentContainer, AppBarLayout appBarLayout,

@@ -7,7 +7,10 @@ import android.opengl.GLUtils
 import java.io.File
 import java.io.FileInputStream
 import java.nio.FloatBuffer
-import okhttp3.internal.platform.u2cf
+import com.telnebex.wallpaper.renderer.gyroFlippedShader
+import com.telnebex.wallpaper.renderer.gyroShader
+import com.telnebex.wallpaper.renderer.gyroShaderCopy
+import com.telnebex.wallpaper.renderer.textureShader
 
 /**
  * Textures are created in init, so it must run on the GL thread with a current context.
@@ -22,7 +25,7 @@ class ImageLayer(
 
     private var textureId: Int
     private var maskTextureId: Int? = null
-    private var depthTextureId: Int? = null
+    var depthTextureId: Int? = null
     var aspectRatio: Float = 1f
 
     var offsetX: Float = 0f
@@ -57,10 +60,10 @@ class ImageLayer(
         inputY: Float
     ) {
         val shader = when {
-            (maskTextureId != null && depthTextureId != null) -> u2cf.ˆ
-            maskTextureId != null -> u2cf.ʾ
-            depthTextureId != null -> u2cf.ʿ
-            else -> u2cf.ʽ
+            (maskTextureId != null && depthTextureId != null) -> gyroShaderCopy
+            maskTextureId != null -> gyroShader
+            depthTextureId != null -> gyroFlippedShader
+            else -> textureShader
         }
 
         GLES20.glUseProgram(shader.program)

@@ -2,7 +2,7 @@ package com.telnebex.wallpaper.renderer.shader;
 
 import static android.opengl.GLES20.*;
 
-import kotlin.text.u2c9;
+import kotlin.text.StringsKt;
 
 /**
  * Compiles and links a GLES 2.0 program and caches its attribute and uniform locations. It needs a
@@ -47,7 +47,7 @@ public final class ShaderProgram {
 
     public static int compileShader(String code, int type) {
         int shader = glCreateShader(type);
-        if (u2c9.ʻʽ(code)) {
+        if (StringsKt.isBlank(code)) {
             throw new IllegalArgumentException("Shader code is empty!");
         }
         glShaderSource(shader, code);

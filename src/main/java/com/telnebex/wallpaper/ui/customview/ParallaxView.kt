@@ -7,17 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout
-import android.widget.ImageButton
-import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.activity.result.u2c8
-
 import com.telrotra.live4dwallpaper.R
 import com.google.android.gms.internal.ads.hc
-import com.google.android.gms.internal.ads.yw
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 
 import com.telnebex.wallpaper.renderer.WallpaperRenderer
@@ -38,37 +32,70 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val view: View = LayoutInflater.from(context).inflate(R.layout.parallax_view, this, false)
         addView(view)
 
-        // Every required child is looked up in turn; the first missing one aborts with its resource name.
-        fun missing(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        binding = hc.bind(view)
+    }
 
-        // These two views are only checked for presence and are not passed into the binding.
-        u2c8.ـ(R.id.bottomSheet, view) as LinearLayout? ?: missing(R.id.bottomSheet)
-        u2c8.ـ(R.id.buttonApply, view) as MaterialButton? ?: missing(R.id.buttonApply)
-        val checkboxFloating = u2c8.ـ(R.id.checkboxFloating, view) as CheckBox? ?: missing(R.id.checkboxFloating)
-        val checkboxRotate = u2c8.ـ(R.id.checkboxRotate, view) as CheckBox? ?: missing(R.id.checkboxRotate)
-        val checkboxYawSwing = u2c8.ـ(R.id.checkbox_yaw_swing, view) as CheckBox? ?: missing(R.id.checkbox_yaw_swing)
-        val checkboxZoom = u2c8.ـ(R.id.checkboxZoom, view) as CheckBox? ?: missing(R.id.checkboxZoom)
-        val glSurfaceView = u2c8.ـ(R.id.glSurfaceView, view) as GLSurfaceView? ?: missing(R.id.glSurfaceView)
-        val gyroDebug = u2c8.ـ(R.id.gyroDebug, view) as TextView? ?: missing(R.id.gyroDebug)
-        val setWallpaperButton = u2c8.ـ(R.id.setWallpaperButton, view) as ImageButton? ?: missing(R.id.setWallpaperButton)
-        val settingsButton = u2c8.ـ(R.id.settingsButton, view) as ImageButton? ?: missing(R.id.settingsButton)
-        val settingsLayout = u2c8.ـ(R.id.settingsLayout, view) as ScrollView? ?: missing(R.id.settingsLayout)
-        val sliderBlend = u2c8.ـ(R.id.sliderBlend, view) as Slider? ?: missing(R.id.sliderBlend)
-        val sliderFloating = u2c8.ـ(R.id.sliderFloating, view) as Slider? ?: missing(R.id.sliderFloating)
-        val sliderRotate = u2c8.ـ(R.id.sliderRotate, view) as Slider? ?: missing(R.id.sliderRotate)
-        val sliderYawSwing = u2c8.ـ(R.id.slider_yaw_swing, view) as Slider? ?: missing(R.id.slider_yaw_swing)
-        val sliderZoom = u2c8.ÿ(R.id.sliderZoom, view) as Slider? ?: missing(R.id.sliderZoom)
+    /**
+     * The settings button: shows or hides the panel and binds its checks and sliders to
+     * "parallax_prefs", which a running WallpaperRenderer follows.
+     */
+    fun toggleSettings() {
+        val parallaxView = this
+        val b = parallaxView.binding
+        val panel = b.ˋ as ScrollView
+        val yawValue = b.י as Slider
+        val yawCheck = b.ʾ as CheckBox
+        val swingValue = b.ˑ as Slider
+        val swingCheck = b.ʽ as CheckBox
+        val zoomValue = b.ـ as Slider
+        val zoomCheck = b.ʿ as CheckBox
+        val floatValue = b.ˏ as Slider
+        val floatCheck = b.ʼ as CheckBox
+        val gyroValue = b.ˎ as Slider
+        // Each click flips the panel, and the preferences below are reloaded whether it is
+        // being shown or hidden.
+        panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        // These keys and defaults must match those written by EffectsSettingsBottomSheet.
+        // Otherwise a saved setting reads back as its default.
+        val prefs = parallaxView.context.getSharedPreferences("parallax_prefs", Context.MODE_PRIVATE)
+        // Fractions are stored in 0..1 and shown as percents, e.g. 0.85 becomes 85. A
+        // Slider rejects a value outside its range, so stored values must map into it.
+        gyroValue.value = prefs.getFloat("gyro_blend", 0.85f) * 100f
+        floatCheck.isChecked = prefs.getBoolean("effect_floating", false)
+        floatValue.value = prefs.getFloat("floating_strength", 0.2f) * 100f
+        zoomCheck.isChecked = prefs.getBoolean("effect_zoom", true)
+        zoomValue.value = prefs.getFloat("zoom_strength", 0.16f) * 100f
+        swingCheck.isChecked = prefs.getBoolean("effect_swing", false)
+        // Unlike the other strengths, swing is stored and shown unscaled: the default is
+        // 5, not 5%.
+        swingValue.value = prefs.getFloat("swing_strength", 5f)
+        yawCheck.isChecked = prefs.getBoolean("effect_yaw_swing", false)
+        yawValue.value = prefs.getFloat("effect_yaw_swing_strength", 0.1f) * 100f
+        gyroValue.addOnChangeListener(SliderValueListener(2, prefs))
+        floatCheck.setOnCheckedChangeListener(SettingsCheckListener(1, prefs))
+        floatValue.addOnChangeListener(SliderValueListener(3, prefs))
+        zoomCheck.setOnCheckedChangeListener(SettingsCheckListener(2, prefs))
+        zoomValue.addOnChangeListener(SliderValueListener(4, prefs))
+        swingCheck.setOnCheckedChangeListener(SettingsCheckListener(3, prefs))
+        swingValue.addOnChangeListener(SliderValueListener(0, prefs))
+        yawCheck.setOnCheckedChangeListener(SettingsCheckListener(0, prefs))
+        yawValue.addOnChangeListener(SliderValueListener(1, prefs))
+    }
 
-        // The arguments follow hc's constructor order, so reordering views here mixes up the
-        // fields.
-        binding = hc(
-            view as FrameLayout, checkboxFloating, checkboxRotate, checkboxYawSwing, checkboxZoom,
-            glSurfaceView, gyroDebug, setWallpaperButton, settingsButton, settingsLayout,
-            sliderBlend, sliderFloating, sliderRotate, sliderYawSwing, sliderZoom
+    /** The renderer's callback: shows pitch, roll and calibration on the debug text. */
+    fun showGyroText(pitch: Float, roll: Float, calibrated: Boolean?) {
+        val view = this
+        // Calibrated may be null, and %s prints it as "null". Pitch and roll are in
+        // radians; 0.5 becomes "Pitch: 28.65°". The decimal separator follows the default
+        // locale.
+        val text = String.format(
+            "Pitch: %.2f\u00b0\nRoll: %.2f\u00b0 \nIsCalibrated: %s",
+            Math.toDegrees(pitch.toDouble()),
+            Math.toDegrees(roll.toDouble()),
+            calibrated
         )
-
-        yw(context).ʼ()
+        // The view must be attached, because its handler is null otherwise.
+        view.handler.post { (binding.ˈ as TextView).text = text }
     }
 
     override fun onDetachedFromWindow() {
@@ -77,4 +104,8 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
         renderer.stopSensors()
     }
 
+    companion object {
+        @JvmField
+        var defaultId = 0
+    }
 }

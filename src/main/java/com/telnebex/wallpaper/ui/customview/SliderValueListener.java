@@ -7,16 +7,16 @@ import com.telnebex.wallpaper.ui.EffectsSettingsBottomSheet;
 
 /**
  * Kind selects where the slider value goes. Kinds 0–4 treat target as SharedPreferences and write
- * one key each; any other kind sets EffectsSettingsBottomSheet.sliderFraction. A target of the
+ * one key each; any other kind sets EffectsSettingsBottomSheet.gyroBlend. A target of the
  * wrong type throws ClassCastException.
  */
-public final class SliderValueListener {
+public final class SliderValueListener implements Slider.OnChangeListener {
     public final int kind;
     public final Object target;
-    public final void applyValue(com.google.android.material.slider.u2be sl, float v) {
+    @Override
+    public final void onValueChange(Slider slider, float v, boolean fromUser) {
         int i = this.kind;
         Object obj = this.target;
-        Slider slider = (Slider) sl;
         switch (i) {
             case 0:
                 SharedPreferences swingPrefs = (SharedPreferences) obj;
@@ -63,7 +63,7 @@ public final class SliderValueListener {
                 zoomEditor.apply();
                 return;
             default:
-                ((EffectsSettingsBottomSheet) obj).sliderFraction = v / 100.0f;
+                ((EffectsSettingsBottomSheet) obj).gyroBlend = v / 100.0f;
                 return;
         }
         

@@ -5,16 +5,14 @@ import android.util.AttributeSet
 import android.view.SurfaceView
 import android.widget.FrameLayout
 
-import androidx.media3.exoplayer.u1427u1427
-
-import com.android.billingclient.api.u1d62
+import com.telnebex.wallpaper.renderer.ExoRenderer
 
 class WallpaperSurfaceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
     val surfaceView = SurfaceView(context)
-    var player: u1d62? = null
+    var player: ExoRenderer? = null
     var folder: String = ""
 
     init {
@@ -30,7 +28,7 @@ class WallpaperSurfaceView @JvmOverloads constructor(
     fun setVisible(visible: Boolean) {
         player?.let {
             it.ʻʻ = visible
-            (it.ʾʾ as u1427u1427?)?.ˋˋ(visible)
+            it.ʾʾ?.setPlayWhenReady(visible)
         }
     }
 

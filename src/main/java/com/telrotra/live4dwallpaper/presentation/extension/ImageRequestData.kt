@@ -7,8 +7,8 @@ data class ImageRequestData(
     val url: String?,
     val thumbnailUrl: String? = null,
     val quality: ImageSize,
-    val scale: ImageScale = ImageScale.NONE,
+    val scale: ScaleType = ScaleType.NONE,
     val useAlpha: Boolean = false,
-    val onSuccess: kotlin.jvm.functions.u2bb,
-    val onError: kotlin.jvm.functions.u2bb
+    val onSuccess: () -> Unit,
+    val onError: () -> Unit
 )

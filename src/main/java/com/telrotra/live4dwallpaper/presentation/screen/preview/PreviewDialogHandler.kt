@@ -1,24 +1,19 @@
 package com.telrotra.live4dwallpaper.presentation.screen.preview
 
 import android.widget.FrameLayout
-import androidx.activity.u674
 import androidx.lifecycle.u2ceu2ce
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.component.DialogHelper
 import com.telrotra.live4dwallpaper.utils.AppFlags
-import com.telnebex.wallpaper.renderer.WallpaperRenderer
-import com.telnebex.wallpaper.ui.ParallaxPreviewActivity
-import com.telnebex.wallpaper.ui.PitchRollUpdater
-import com.telnebex.wallpaper.ui.customview.ParallaxView
 import timber.log.Timber
 
 /**
  * Three-argument callback.
  *
- * [kind] 0 handles a wallpaper click (position, wallpaper, frame); 1 feeds
- * pitch, roll and calibration into a renderer; 2 forwards them to a
- * [ParallaxPreviewActivity]; any other value shows them as text on a [ParallaxView].
+ * [kind] 0 handles a wallpaper click (position, wallpaper, frame). The gyro callbacks
+ * that kinds 1 to 3 were are in WallpaperRenderer, ParallaxPreviewActivity and
+ * ParallaxView.showGyroText.
  */
 class PreviewDialogHandler(
     @JvmField val kind: Int,
@@ -98,42 +93,6 @@ class PreviewDialogHandler(
                 }
             }
 
-            1 -> {
-                val renderer = target as WallpaperRenderer
-                val pitch = p1 as Float
-                val roll = p2 as Float
-                // p3 switches parallax. Pitch drives tiltX and roll drives tiltY.
-                renderer.parallaxEnabled = p3 as Boolean
-                renderer.tiltX = pitch
-                renderer.tiltY = roll
-            }
-
-            2 -> {
-                val activity = target as ParallaxPreviewActivity
-                val pitch = p1 as Float
-                val roll = p2 as Float
-                val calibrated = p3 as Boolean
-                // The values are applied on the UI thread through PitchRollUpdater.
-                activity.runOnUiThread(PitchRollUpdater(activity, pitch, roll, calibrated))
-            }
-
-            else -> {
-                val view = target as ParallaxView
-                val pitch = p1 as Float
-                val roll = p2 as Float
-                // Calibrated may be null, and %s prints it as "null". Pitch and roll are in
-                // radians; 0.5 becomes "Pitch: 28.65°". The decimal separator follows the default
-                // locale.
-                val calibrated = p3 as Boolean?
-                val text = String.format(
-                    "Pitch: %.2f\u00b0\nRoll: %.2f\u00b0 \nIsCalibrated: %s",
-                    Math.toDegrees(pitch.toDouble()),
-                    Math.toDegrees(roll.toDouble()),
-                    calibrated
-                )
-                // The view must be attached, because its handler is null otherwise.
-                view.handler.post(u674(18, view, text))
-            }
         }
     }
 }

@@ -8,11 +8,6 @@ import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionActivity
 import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionViewModel
 import com.telrotra.live4dwallpaper.utils.ColorOption
-import com.telnebex.wallpaper.FlowWrapper
-import com.telnebex.wallpaper.WallpaperPreferences
-import com.telnebex.wallpaper.services.SettingsCombiner
-import com.telnebex.wallpaper.services.WallpaperEngine
-import com.telnebex.wallpaper.services.WallpaperService
 import com.telnebex.wallpaper.utils.PreferencesUtils
 import kotlinx.coroutines.channels.u1427
 import kotlinx.coroutines.flow.Flow
@@ -56,17 +51,6 @@ class SplashSuspendAction(private val first: Any?, private val second: Any?, pri
                 PreferencesUtils.edit((first as UserPreferences).dataStore, androidx.datastore.core.u674(second as ColorOption, null, 6))
             4 -> // 저장된 테마를 액티비티에 적용
                 (second as Activity).setTheme((first as UserPreferences).theme().styleResId)
-            5 -> { // 두 DataStore 흐름을 합쳐 엔진에 전달
-                val service = first as WallpaperService
-                // Both inputs read the same WallpaperPreferences store, and each is wrapped
-                // differently before being combined.
-                val firstData = WallpaperPreferences.getInstance(service.applicationContext).dataStore.data
-                val firstFlow = com.google.android.material.internal.uff9e(1, firstData)
-                val secondData = WallpaperPreferences.getInstance(service.applicationContext).dataStore.data
-                val secondFlow = FlowWrapper(secondData, 0)
-                val combined = com.bumptech.glide.load.resource.transcode.u2bb(firstFlow, secondFlow, SettingsCombiner(3, null), 25)
-                u2c8u2c8.ˆ(combined, androidx.datastore.core.u674(second as WallpaperEngine, null, 13))
-            }
             6 -> { // 상위 흐름을 공유 흐름으로 수집, 필요하면 구독자가 생길 때까지 대기
                 val upstream = first as Flow<Any?>
                 val shared = second as u2c9u2c9

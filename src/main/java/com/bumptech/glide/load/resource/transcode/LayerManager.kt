@@ -1,0 +1,13 @@
+package com.bumptech.glide.load.resource.transcode
+
+import android.content.Context
+import com.telnebex.wallpaper.renderer.layer.ImageLayer
+import com.telnebex.wallpaper.utils.LayerSettings
+
+/**
+ * The layers of one wallpaper folder in draw order, and the settings read from its layers.json.
+ */
+class LayerManager(val context: Context, val assetFolder: String) {
+    var settings = LayerSettings()
+    val layers = ArrayList<ImageLayer>()
+}
