@@ -925,6 +925,130 @@ class u2be : SuspendLambda, Function2<Any?, Any?, Any?> {
                 favoriteAdapter.ˆ()
                 return resultUnit
             }
+            23 -> {
+                val state = ــ
+                val pagingAdapter: WallpaperPagingAdapter
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    pagingAdapter = ˆˆ as WallpaperPagingAdapter
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val fragment = target as PopularFragment
+                    pagingAdapter = fragment.adapter
+                    val sessionProvider = fragment.sessionProvider
+                    ˆˆ = pagingAdapter
+                    ــ = 1
+                    // The result is ignored; the call is only awaited before pagingAdapter.ˆ().
+                    if (sessionProvider.isPremium(this) === suspended) {
+                        return suspended
+                    }
+                }
+                pagingAdapter.ˆ()
+                return resultUnit
+            }
+            24 -> {
+                val state = ــ
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val pagingData = ˆˆ as u2bbufe76
+                    val pagingAdapter = (target as PopularFragment).adapter
+                    ــ = 1
+                    if (pagingAdapter.ᴵᴵ(pagingData, this) === suspended) {
+                        resultUnit = suspended
+                    }
+                }
+                return resultUnit
+            }
+            25 -> {
+                val state = ــ
+                val pagingAdapter: WallpaperPagingAdapter
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    pagingAdapter = ˆˆ as WallpaperPagingAdapter
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val fragment = target as TypeFragment
+                    pagingAdapter = fragment.adapter
+                    val sessionProvider = fragment.sessionProvider
+                    ˆˆ = pagingAdapter
+                    ــ = 1
+                    // The result is ignored; the call is only awaited before pagingAdapter.ˆ().
+                    if (sessionProvider.isPremium(this) === suspended) {
+                        return suspended
+                    }
+                }
+                pagingAdapter.ˆ()
+                return resultUnit
+            }
+            26 -> {
+                val state = ــ
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val pagingData = ˆˆ as u2bbufe76
+                    val pagingAdapter = (target as TypeFragment).adapter
+                    ــ = 1
+                    if (pagingAdapter.ᴵᴵ(pagingData, this) === suspended) {
+                        resultUnit = suspended
+                    }
+                }
+                return resultUnit
+            }
+            27 -> {
+                val typeId = ˆˆ as String?
+                val fragment = target as TypeFragment
+                val state = ــ
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    // A null id collects nothing, and the body completes at once with Unit.
+                    if (typeId != null) {
+                        val viewModel = fragment.viewModel
+                        val callback = TypeFragmentLambda(fragment, 1)
+                        // One refresh trigger per type id, created on first use.
+                        val triggers = viewModel.typeFlows
+                        var trigger = triggers.get(typeId)
+                        if (trigger == null) {
+                            trigger = kotlinx.coroutines.flow.u2c8u2c8.ʼ(System.currentTimeMillis())
+                            triggers.put(typeId, trigger)
+                        }
+                        val pages = androidx.paging.u1427u1427.ʼ(
+                            kotlinx.coroutines.flow.u2c8u2c8.ـ(
+                                trigger as kotlinx.coroutines.flow.u2bdu2bd,
+                                PagerFlowLambda(null, viewModel, typeId, callback, 1)
+                            ),
+                            androidx.lifecycle.u2cfu2cf.ˈ(viewModel)
+                        )
+                        // Body 26 with this fragment as its target. Through create, each collected
+                        // value becomes ˆˆ of a fresh copy.
+                        val collector = u2be(fragment, null, 26)
+                        ــ = 1
+                        if (kotlinx.coroutines.flow.u2c8u2c8.ˆ(pages, collector, this) === suspended) {
+                            resultUnit = suspended
+                        }
+                    }
+                }
+                return resultUnit
+            }
             28 -> {
                 val activity = target as SlidePreviewActivity
                 val state = ــ
