@@ -22,13 +22,7 @@ public final class ActivityMainBinding implements ViewBinding {
   private final DrawerLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainerView;
-
-  @NonNull
   public final AppBarLayout appBarLayout;
-
-  @NonNull
-  public final HomeSliderViewPager categoryViewPager;
 
   @NonNull
   public final LayoutToolbarBinding contentFrame;
@@ -49,22 +43,28 @@ public final class ActivityMainBinding implements ViewBinding {
   public final FrameLayout overlay;
 
   @NonNull
+  public final FrameLayout selectedWrapper;
+
+  @NonNull
+  public final HomeSliderViewPager sliderView;
+
+  @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
   public final ViewPager2 viewPager2;
 
-  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout adContainerView, @NonNull AppBarLayout appBarLayout, @NonNull HomeSliderViewPager categoryViewPager, @NonNull LayoutToolbarBinding contentFrame, @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout fragmentContainer, @NonNull View navHeaderMain, @NonNull NavigationView navigationView, @NonNull FrameLayout overlay, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
+  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LayoutToolbarBinding contentFrame, @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout fragmentContainer, @NonNull View navHeaderMain, @NonNull NavigationView navigationView, @NonNull FrameLayout overlay, @NonNull FrameLayout selectedWrapper, @NonNull HomeSliderViewPager sliderView, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
-    this.adContainerView = adContainerView;
     this.appBarLayout = appBarLayout;
-    this.categoryViewPager = categoryViewPager;
     this.contentFrame = contentFrame;
     this.drawerLayout = drawerLayout;
     this.fragmentContainer = fragmentContainer;
     this.navHeaderMain = navHeaderMain;
     this.navigationView = navigationView;
     this.overlay = overlay;
+    this.selectedWrapper = selectedWrapper;
+    this.sliderView = sliderView;
     this.tabLayout = tabLayout;
     this.viewPager2 = viewPager2;
   }
@@ -96,21 +96,9 @@ public final class ActivityMainBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.adContainerView;
-      FrameLayout adContainerView = ViewBindings.findChildViewById(rootView, id);
-      if (adContainerView == null) {
-        break missingId;
-      }
-
       id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.categoryViewPager;
-      HomeSliderViewPager categoryViewPager = ViewBindings.findChildViewById(rootView, id);
-      if (categoryViewPager == null) {
         break missingId;
       }
 
@@ -145,6 +133,18 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.selectedWrapper;
+      FrameLayout selectedWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (selectedWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderView;
+      HomeSliderViewPager sliderView = ViewBindings.findChildViewById(rootView, id);
+      if (sliderView == null) {
+        break missingId;
+      }
+
       id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
@@ -157,7 +157,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((DrawerLayout) rootView, adContainerView, appBarLayout, categoryViewPager, contentFrame, (DrawerLayout) rootView, fragmentContainer, navHeaderMain, navigationView, overlay, tabLayout, viewPager2);
+      return new ActivityMainBinding((DrawerLayout) rootView, appBarLayout, contentFrame, (DrawerLayout) rootView, fragmentContainer, navHeaderMain, navigationView, overlay, selectedWrapper, sliderView, tabLayout, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

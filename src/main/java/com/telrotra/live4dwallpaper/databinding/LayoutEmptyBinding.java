@@ -10,8 +10,12 @@ public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutEmptyBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  private LayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout emptyLayout) {
     this.rootView = rootView;
+    this.emptyLayout = emptyLayout;
   }
 
   @Override
@@ -25,6 +29,6 @@ public final class LayoutEmptyBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutEmptyBinding((LinearLayout) rootView);
+    return new LayoutEmptyBinding((LinearLayout) rootView, (LinearLayout) rootView);
   }
 }

@@ -15,13 +15,17 @@ public final class LayoutErrorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout errorLayout;
+
+  @NonNull
   public final TextView errorText;
 
   @NonNull
   public final Button retryButton;
 
-  private LayoutErrorBinding(@NonNull LinearLayout rootView, @NonNull TextView errorText, @NonNull Button retryButton) {
+  private LayoutErrorBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout errorLayout, @NonNull TextView errorText, @NonNull Button retryButton) {
     this.rootView = rootView;
+    this.errorLayout = errorLayout;
     this.errorText = errorText;
     this.retryButton = retryButton;
   }
@@ -50,7 +54,7 @@ public final class LayoutErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutErrorBinding((LinearLayout) rootView, errorText, retryButton);
+      return new LayoutErrorBinding((LinearLayout) rootView, (LinearLayout) rootView, errorText, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

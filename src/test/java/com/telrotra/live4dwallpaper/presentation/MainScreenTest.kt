@@ -35,7 +35,7 @@ class MainScreenTest {
     private fun start(): ActivityController<SlopeActivity> =
         Robolectric.buildActivity(SlopeActivity::class.java).setup()
 
-    private val SlopeActivity.slider get() = binding.categoryViewPager
+    private val SlopeActivity.slider get() = binding.sliderView
 
     @Test
     fun theSliderShowsTheFeaturedWallpapersAdvancesEveryFiveSecondsAndOpensThePreview() {
@@ -43,7 +43,7 @@ class MainScreenTest {
         idleUntil { activity.slider.items.isNotEmpty() }
         assertEquals(listOf(5, 10, 15, 20), activity.slider.items.map { it.id })
         assertEquals(View.VISIBLE, activity.slider.binding.viewPager.visibility)
-        assertEquals(View.GONE, activity.slider.binding.shimmerView.visibility)
+        assertEquals(View.GONE, activity.slider.binding.shimmerLayout.visibility)
         assertEquals(4, activity.slider.binding.indicatorLayout.childCount)
 
         // auto-advance: one page at a time, the active dot following
@@ -74,9 +74,9 @@ class MainScreenTest {
             override fun dispatch(request: RecordedRequest) = none.dispatch(request)
         }
         val activity = start().get()
-        idleUntil { activity.slider.binding.emptyLayout.root.visibility == View.VISIBLE }
+        idleUntil { activity.slider.binding.emptyBinding.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.slider.binding.viewPager.visibility)
-        assertEquals(View.GONE, activity.slider.binding.errorLayout.root.visibility)
+        assertEquals(View.GONE, activity.slider.binding.errorBinding.root.visibility)
     }
 
     @Test
@@ -87,7 +87,7 @@ class MainScreenTest {
                 if (down) MockResponse().setResponseCode(500) else api.server.dispatch(request)
         }
         val activity = start().get()
-        val error = activity.slider.binding.errorLayout
+        val error = activity.slider.binding.errorBinding
         idleUntil { error.root.visibility == View.VISIBLE }
         assertTrue(error.errorText.text.contains("500"))
 
@@ -130,7 +130,7 @@ class MainScreenTest {
     @Test
     fun thePremiumButtonOpensTheSubscriptionAndTheBannerFailsIntoAHiddenContainer() {
         val activity = start().get()
-        idleUntil { activity.binding.adContainerView.visibility == View.GONE && activity.slider.items.isNotEmpty() }
+        idleUntil { activity.binding.selectedWrapper.visibility == View.GONE && activity.slider.items.isNotEmpty() }
         val button = activity.binding.contentFrame.btnBuyPremium
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()

@@ -3,11 +3,17 @@ package com.telrotra.live4dwallpaper.presentation.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.databinding.ItemCategoryBinding
 import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.card.MaterialCardView
 import com.telnebex.wallpaper.utils.loadImage
 
 /**
@@ -19,8 +25,34 @@ class CategoryAdapter(
 ) : ListAdapter<Category, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CardViewHolder(this, binding)
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.item_category, parent, false)
+        // The layout root must be a MaterialCardView, or this cast throws ClassCastException
+        // before any child lookup.
+        val root = view as MaterialCardView
+        // Looks up each child view in turn; the first one missing is reported by its ID
+        var missingId = R.id.errorIcon
+        val errorIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.errorIcon)
+        if (errorIcon != null) {
+            missingId = R.id.imgCategory
+            val imgCategory = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCategory)
+            if (imgCategory != null) {
+                missingId = R.id.progressBar
+                val progressBar = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.progressBar)
+                if (progressBar != null) {
+                    missingId = R.id.txtCategoryName
+                    val txtCategoryName = ViewBindings.findChildViewById<TextView>(view, R.id.txtCategoryName)
+                    if (txtCategoryName != null) {
+                        val binding = ItemCategoryBinding(root, errorIcon, imgCategory, progressBar, txtCategoryName)
+                        return CardViewHolder(this, binding)
+                    }
+                }
+            }
+        }
+        // getResourceName yields the full "package:id/name" form, so the message names the first
+        // child that was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -5,24 +5,29 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.databinding.LayoutEmptyBinding
+import com.telrotra.live4dwallpaper.databinding.LayoutErrorBinding
 import com.telrotra.live4dwallpaper.databinding.SliderWrapperBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.adapter.ItemDiffCallback
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * Carousel view that pairs a ViewPager2 with a row of dot indicators and moves on to the next page
- * 5 seconds after each items assignment and each page selection.
+ * Carousel view that pairs a ViewPager2 with a row of dot indicators and schedules an auto-slide
+ * step 5 seconds after each items assignment and each page selection.
  */
 class HomeSliderViewPager @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
     private val adapter = SliderAdapter(this)
-    val binding: SliderWrapperBinding
+    lateinit var binding: SliderWrapperBinding
     /**
      * Bound to the main looper, so the auto-slide step runs on the UI thread whichever thread
      * assigns items.
@@ -38,8 +43,24 @@ class HomeSliderViewPager @JvmOverloads constructor(
     }
 
     init {
-        binding = SliderWrapperBinding.inflate(LayoutInflater.from(context), this, true)
-        val viewPager = binding.viewPager
+        val view = LayoutInflater.from(context).inflate(R.layout.slider_wrapper, this, false)
+        addView(view)
+        // Every looked-up view is required; a missing ID fails at construction with the resource
+        // name in the message.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val emptyView = ViewBindings.findChildViewById<View>(view, R.id.emptyLayout) ?: missingView(R.id.emptyLayout)
+        val emptyLayout = LayoutEmptyBinding.bind(emptyView)
+        val errorView = ViewBindings.findChildViewById<View>(view, R.id.errorLayout) ?: missingView(R.id.errorLayout)
+        val errorLayout = LayoutErrorBinding.bind(errorView)
+        val indicatorLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.indicatorLayout)
+            ?: missingView(R.id.indicatorLayout)
+        val shimmerView = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.shimmerView)
+            ?: missingView(R.id.shimmerView)
+        val root = view as FrameLayout
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
+            ?: missingView(R.id.viewPager)
+        binding = SliderWrapperBinding(root, emptyLayout, errorLayout, indicatorLayout, shimmerView, root, viewPager)
         viewPager.adapter = adapter
         // Moves the active dot for swipes as well as for programmatic page changes.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -66,7 +87,7 @@ class HomeSliderViewPager @JvmOverloads constructor(
             // adapter.itemCount may still show the old count here.
             setupIndicators(list.size)
             setCurrentIndicator(0)
-            // The page callback re-posts the step on every page selection.
+            // The page callback posts the next step again on every page selection.
             handler.removeCallbacks(autoSlideRunnable)
             handler.postDelayed(autoSlideRunnable, 5000L)
         }

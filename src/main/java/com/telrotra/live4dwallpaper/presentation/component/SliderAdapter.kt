@@ -3,7 +3,12 @@ package com.telrotra.live4dwallpaper.presentation.component
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.ListAdapter
+import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.databinding.ItemSliderBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
@@ -15,8 +20,23 @@ class SliderAdapter(val owner: HomeSliderViewPager) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FrameViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemSliderBinding.inflate(inflater, parent, false)
-        return FrameViewHolder(this, binding)
+        val view = inflater.inflate(R.layout.item_slider, parent, false)
+        // Updated before each lookup so the exception names the first missing view.
+        var id = R.id.errorIcon
+        val errorIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.errorIcon)
+        if (errorIcon != null) {
+            id = R.id.imageSlider
+            val imageSlider = ViewBindings.findChildViewById<ImageView>(view, R.id.imageSlider)
+            if (imageSlider != null) {
+                id = R.id.progressBar
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
+                if (progressBar != null) {
+                    val binding = ItemSliderBinding(view as FrameLayout, errorIcon, imageSlider, progressBar)
+                    return FrameViewHolder(this, binding)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onBindViewHolder(holder: FrameViewHolder, position: Int) {
@@ -38,7 +58,7 @@ class SliderAdapter(val owner: HomeSliderViewPager) :
         // image is loaded again.
         errorIcon.setOnClickListener {
             binding.progressBar.visibility = View.VISIBLE
-            binding.errorIcon.visibility = View.GONE
+            errorIcon.visibility = View.GONE
             binding.imageSlider.loadImage()
         }
         val pager = holder.owner.owner

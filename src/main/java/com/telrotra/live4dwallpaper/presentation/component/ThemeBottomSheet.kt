@@ -5,10 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.LinearLayout
+import android.widget.Spinner
+import androidx.viewbinding.ViewBindings
+import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
 import com.telrotra.live4dwallpaper.databinding.BottomSheetThemeBinding
 import com.telrotra.live4dwallpaper.presentation.adapter.ThemeSpinnerAdapter
 import com.telrotra.live4dwallpaper.utils.ColorOption
+import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -23,8 +28,8 @@ class ThemeBottomSheet : Hilt_ThemeBottomSheet() {
     var ready = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Blocks the calling thread until the first stored color arrives; when activity is null no
-        // lookup is made and savedColor stays null.
+        // Blocks the calling thread until the first stored color arrives; when there is no activity
+        // no lookup is made and savedColor stays null.
         val savedColor = if (activity != null) runBlocking { sessionProvider.themeColor.first().let { ColorOption.findByValue(it) } } else null
         // Gives -1 when savedColor is null or matches no entry.
         val position = ColorOption.entries.indexOfFirst { it == savedColor }
@@ -63,7 +68,19 @@ class ThemeBottomSheet : Hilt_ThemeBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomSheetThemeBinding.inflate(inflater, container, false)
-        return binding.root
+        val view = inflater.inflate(R.layout.bottom_sheet_theme, container, false)
+        // Tracks which lookup is running so the exception names the first missing view;
+        // draggedIndicator is only checked, never kept.
+        var id = R.id.colorSpinner
+        val spinner = ViewBindings.findChildViewById<Spinner>(view, R.id.colorSpinner)
+        if (spinner != null) {
+            id = R.id.draggedIndicator
+            if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.draggedIndicator) != null) {
+                val layout = view as LinearLayout
+                binding = BottomSheetThemeBinding(layout, spinner)
+                return binding.root
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

@@ -27,33 +27,33 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
                 // visible, and the other three are hidden.
                 when (uiState) {
                     is Loaded -> {
-                        with(activity.binding.categoryViewPager) {
-                            binding.shimmerView.visibility = View.VISIBLE
-                            binding.errorLayout.root.visibility = View.GONE
-                            binding.emptyLayout.root.visibility = View.GONE
+                        with(activity.binding.sliderView) {
+                            binding.shimmerLayout.visibility = View.VISIBLE
+                            binding.errorBinding.errorLayout.visibility = View.GONE
+                            binding.emptyBinding.emptyLayout.visibility = View.GONE
                             binding.viewPager.visibility = View.GONE
                         }
                     }
 
                     is Idle -> {
-                        with(activity.binding.categoryViewPager) {
-                            binding.shimmerView.visibility = View.GONE
-                            binding.errorLayout.root.visibility = View.GONE
-                            binding.emptyLayout.root.visibility = View.VISIBLE
+                        with(activity.binding.sliderView) {
+                            binding.shimmerLayout.visibility = View.GONE
+                            binding.errorBinding.errorLayout.visibility = View.GONE
+                            binding.emptyBinding.emptyLayout.visibility = View.VISIBLE
                             binding.viewPager.visibility = View.GONE
                         }
                     }
 
                     is ErrorResult -> {
-                        with(activity.binding.categoryViewPager) {
-                            binding.shimmerView.visibility = View.GONE
-                            binding.errorLayout.root.visibility = View.VISIBLE
-                            binding.emptyLayout.root.visibility = View.GONE
+                        with(activity.binding.sliderView) {
+                            binding.shimmerLayout.visibility = View.GONE
+                            binding.errorBinding.errorLayout.visibility = View.VISIBLE
+                            binding.emptyBinding.emptyLayout.visibility = View.GONE
                             binding.viewPager.visibility = View.GONE
-                            binding.errorLayout.errorText.text = uiState.exception.message
+                            binding.errorBinding.errorText.text = uiState.exception.message
                             // setOnClickListener replaces any earlier listener, so repeated errors
                             // do not stack retry handlers.
-                            binding.errorLayout.retryButton.setOnClickListener { onRetryClick?.invoke() }
+                            binding.errorBinding.retryButton.setOnClickListener { onRetryClick?.invoke() }
                         }
                     }
 
@@ -67,10 +67,10 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
                         // nextPage is taken from the response's next page before the items are set.
                         activity.nextPage = response.meta.nextPage
 
-                        with(activity.binding.categoryViewPager) {
-                            binding.shimmerView.visibility = View.GONE
-                            binding.errorLayout.root.visibility = View.GONE
-                            binding.emptyLayout.root.visibility = View.GONE
+                        with(activity.binding.sliderView) {
+                            binding.shimmerLayout.visibility = View.GONE
+                            binding.errorBinding.errorLayout.visibility = View.GONE
+                            binding.emptyBinding.emptyLayout.visibility = View.GONE
                             binding.viewPager.visibility = View.VISIBLE
                             items = data
                         }
@@ -101,7 +101,7 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
                     layoutParams = params
                 }
 
-                activity.binding.adContainerView.visibility = View.VISIBLE
+                activity.binding.selectedWrapper.visibility = View.VISIBLE
             }
 
             else -> {
@@ -110,7 +110,7 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
                 // Clears padding on all four sides. Margins set by the 1 branch are left as they
                 // are.
                 activity.binding.viewPager2.setPadding(0, 0, 0, 0)
-                activity.binding.adContainerView.visibility = View.GONE
+                activity.binding.selectedWrapper.visibility = View.GONE
             }
         }
     }
