@@ -36,7 +36,7 @@ class InitActivity : Hilt_InitActivity() {
         )
     }
 
-    /** 값을 저장한 뒤 메인 화면으로 이동 */
+    /** Stores the token of a verified purchase, then opens the main screen. */
     suspend fun saveTokenAndOpenMain(token: String) {
         // Zero animation arguments make the switch to SlopeActivity instant, and finish
         // removes this screen so Back does not return to it.

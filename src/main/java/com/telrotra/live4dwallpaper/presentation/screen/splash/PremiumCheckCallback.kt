@@ -5,7 +5,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.telrotra.live4dwallpaper.domain.model.IapVerifyRequest
-import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionViewModel
 import com.telrotra.live4dwallpaper.utils.Constants
 
 /**
@@ -16,22 +15,14 @@ class PremiumCheckCallback(private val activity: InitActivity, private val kind:
 
     override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
         for (purchase in purchases) {
-            val token = if (purchase != null) purchase.purchaseToken else null
-            val purchaseTime: Long? = if (purchase != null) purchase.purchaseTime else null
-            // A null Long gives the text "null", so purchaseTimeText is never null itself.
-            val purchaseTimeText = purchaseTime.toString()
-            val packageName = if (purchase != null) purchase.packageName else null
-            val orderId: String? = if (purchase != null) {
-                val rawOrderId = purchase.orderId
-                // An empty orderId is stored as null, the same as a missing purchase.
-                if (TextUtils.isEmpty(rawOrderId)) null else rawOrderId
-            } else {
-                null
-            }
+            val rawOrderId = purchase.orderId
+            // An empty orderId is sent as null, the same as a missing one.
+            val orderId = if (TextUtils.isEmpty(rawOrderId)) null else rawOrderId
             // Type is always Constants.PURCHASE_TYPE, whatever the purchase holds.
-            val purchaseInfo = IapVerifyRequest(token, purchaseTimeText, packageName, Constants.PURCHASE_TYPE, orderId)
-            val viewModel = activity.viewModelLazy.value as SubscriptionViewModel
-            viewModel.verifyPurchase(purchaseInfo)
+            val purchaseInfo = IapVerifyRequest(
+                purchase.purchaseToken, purchase.purchaseTime.toString(), purchase.packageName, Constants.PURCHASE_TYPE, orderId
+            )
+            activity.viewModelLazy.value.verifyPurchase(purchaseInfo)
         }
     }
 }
