@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import com.telrotra.live4dwallpaper.R;
 import com.google.android.material.button.MaterialButton;
@@ -24,19 +25,19 @@ public final class DialogHelper {
         // missingId moves ahead before each lookup, so on failure it names the first view not
         // found.
         int missingId = R.id.btnNo;
-        MaterialButton btnNo = (MaterialButton) androidx.activity.result.u2c8.ـ(R.id.btnNo, view);
+        MaterialButton btnNo = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNo);
         if (btnNo != null) {
             missingId = R.id.btnYes;
-            MaterialButton btnYes = (MaterialButton) androidx.activity.result.u2c8.ـ(R.id.btnYes, view);
+            MaterialButton btnYes = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnYes);
             if (btnYes != null) {
                 missingId = R.id.dialogIcon;
-                ImageView iconView = (ImageView) androidx.activity.result.u2c8.ـ(R.id.dialogIcon, view);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.dialogIcon);
                 if (iconView != null) {
                     missingId = R.id.dialogMessage;
-                    TextView messageView = (TextView) androidx.activity.result.u2c8.ـ(R.id.dialogMessage, view);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.dialogMessage);
                     if (messageView != null) {
                         missingId = R.id.dialogTitle;
-                        TextView titleView = (TextView) androidx.activity.result.u2c8.ـ(R.id.dialogTitle, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.dialogTitle);
                         if (titleView != null) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             iconView.setImageResource(iconRes);
@@ -47,8 +48,8 @@ public final class DialogHelper {
                             messageView.setText(message);
                             btnNo.setText(noText);
                             btnYes.setText(yesText);
-                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialog).ʽ(linearLayout);
-                            builder.ʻ.ˑ = true;
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialog).setView(linearLayout);
+                            builder.setCancelable(true);
                             AlertDialog dialog = builder.create();
                             // Listeners are set after create because each needs the dialog to
                             // dismiss it; kind 0 makes onNo optional.
