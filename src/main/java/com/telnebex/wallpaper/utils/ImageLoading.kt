@@ -30,6 +30,9 @@ fun ImageView.loadImage(imageUrl: String?, imageSize: ImageSize, onLoaded: () ->
     }).into(this)
 }
 
+/** loadImage under the names the category screen's banner uses. */
+fun ImageView.load(uri: String?, width: ImageSize, loadingCb: () -> Unit, failureCb: () -> Unit) = loadImage(uri, width, loadingCb, failureCb)
+
 /** Loads the last request of this view again: the retry of a failed image. */
 fun ImageView.loadImage() {
     val request = tag as? ImageRequestData ?: return

@@ -10,4 +10,6 @@ object AppFlags {
     const val DOWNLOAD_DIR = "live4d"
     /** When set, InitActivity stays open after the consent step instead of opening the main screen. */
     const val deferMainLaunch = false
+    /** Subscriptions are offered: the list screens show their premium button (premium users aside). */
+    const val subscriptionEnabled = true
 }

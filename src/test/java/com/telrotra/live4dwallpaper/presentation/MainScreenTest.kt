@@ -8,6 +8,8 @@ import com.google.gson.Gson
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.StandInApi
 import com.telrotra.live4dwallpaper.presentation.component.ThemeBottomSheet
+import com.telrotra.live4dwallpaper.presentation.screen.download.DownloadActivity
+import com.telrotra.live4dwallpaper.presentation.screen.favorite.FavoriteActivity
 import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.telrotra.live4dwallpaper.stub.WallpaperApiServer
 import com.telrotra.live4dwallpaper.utils.ColorOption
@@ -103,9 +105,9 @@ class MainScreenTest {
         val activity = start().get()
         val menu = activity.binding.navigationView.menu
         menu.performIdentifierAction(R.id.nav_favorite, 0)
-        assertEquals(SlopeActivity.FAVORITE_SCREEN, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(FavoriteActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         menu.performIdentifierAction(R.id.nav_download, 0)
-        assertEquals(SlopeActivity.DOWNLOAD_SCREEN, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(DownloadActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         menu.performIdentifierAction(R.id.nav_theme, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("theme") is ThemeBottomSheet)

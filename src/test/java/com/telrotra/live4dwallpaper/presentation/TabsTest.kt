@@ -11,6 +11,7 @@ import com.telrotra.live4dwallpaper.databinding.ItemWallpaperBinding
 import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.adapter.ThemeViewHolder
+import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryActivity
 import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular.PopularFragment
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragment
@@ -102,7 +103,7 @@ class TabsTest {
         idleUntil { grid()?.findViewHolderForAdapterPosition(1) != null }
         grid()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.CATEGORY_SCREEN, intent.component!!.className)
+        assertEquals(CategoryActivity::class.java.name, intent.component!!.className)
         assertEquals(Category(2, "Space", "${api.server.url}/thumbs/category-2.png"), intent.getParcelableExtra<Category>("category"))
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.constraintlayout.core.motion.utils.u2c6
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
 import com.telrotra.live4dwallpaper.presentation.screen.download.DownloadItemClickHandler
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.telnebex.wallpaper.utils.loadImage
 
@@ -86,13 +88,19 @@ class DownloadAdapter(
             imageSize = ImageSize.THUMBNAIL,
             onLoaded = {
                 ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.GONE
+                ContentVisibilityToggle(vh, 0).invoke()
             },
             onError = {
                 ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.VISIBLE
+                ContentVisibilityToggle(vh, 1).invoke()
             }
         )
         ((vh.binding.ʼ as u2bb).ʽʽ as Button).setOnClickListener {
             it.visibility = View.GONE
+            // Retry of a failed image: the loading state shows while loadImage runs again.
+            ((vh.binding.ʼ as u2bb).ʼʼ as LinearLayout).visibility = View.GONE
+            (vh.binding.ˉ as ShimmerFrameLayout).visibility = View.VISIBLE
+            (vh.binding.ˈ as ImageView).loadImage()
         }
 
         (vh.binding.ʻ as MaterialCardView).setOnClickListener {
@@ -105,7 +113,7 @@ class DownloadAdapter(
      * removed, and an unknown id changes nothing. For example, ids [4, 7, 9] with id 7 submit [4,
      * 9].
      */
-    fun removeItemById(id: Int) {
+    fun removeItem(id: Int) {
         val newList = currentList.toMutableList()
         val index = currentList.indexOfFirst { it.id == id }
         if (index != -1) {
@@ -119,6 +127,6 @@ class DownloadAdapter(
          * This diff callback is built with 1, unlike CategoryAdapter (0) and FavoriteAdapter (2).
          */
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(1)
+        val DIFF_CALLBACK = ItemDiffCallback<Wallpaper>(1)
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
-    public final DownloadAdapter adapter;
+    public final DownloadAdapter owner;
     public final androidx.constraintlayout.core.motion.utils.u2c6 binding;
 
     /**
@@ -13,7 +13,7 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
      */
     public DownloadViewHolder(DownloadAdapter adapter, androidx.constraintlayout.core.motion.utils.u2c6 binding) {
         super((MaterialCardView) binding.ʻ);
-        this.adapter = adapter;
+        this.owner = adapter;
         this.binding = binding;
     }
 }

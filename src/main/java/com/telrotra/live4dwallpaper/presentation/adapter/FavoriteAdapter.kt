@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.constraintlayout.core.motion.utils.u2c6
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
 import com.telrotra.live4dwallpaper.presentation.screen.favorite.FavoriteItemClickHandler
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.telnebex.wallpaper.utils.loadImage
 
@@ -78,13 +80,19 @@ class FavoriteAdapter(
             imageSize = ImageSize.THUMBNAIL,
             onLoaded = {
                 ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.GONE
+                LoadingVisibilityAction(vh, 0).invoke()
             },
             onError = {
                 ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.VISIBLE
+                LoadingVisibilityAction(vh, 1).invoke()
             }
         )
         ((vh.binding.ʼ as u2bb).ʽʽ as Button).setOnClickListener {
             it.visibility = View.GONE
+            // Retry of a failed image: the loading state shows while loadImage runs again.
+            ((vh.binding.ʼ as u2bb).ʼʼ as LinearLayout).visibility = View.GONE
+            (vh.binding.ˉ as ShimmerFrameLayout).visibility = View.VISIBLE
+            (vh.binding.ˈ as ImageView).loadImage()
         }
 
         (vh.binding.ʻ as MaterialCardView).setOnClickListener {
@@ -95,6 +103,6 @@ class FavoriteAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(2)
+        val DIFF_CALLBACK = ItemDiffCallback<Wallpaper>(2)
     }
 }

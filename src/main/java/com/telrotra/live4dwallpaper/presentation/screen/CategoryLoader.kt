@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.telrotra.live4dwallpaper.data.repository.ForwardingFlow
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryStateListener
-import kotlin.collections.ufe76
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.emitAll
  * Emits paged wallpapers filtered by category id; ForwardingFlow receives 0 here, against 2 for
  * type and 1 for popular.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun FlowCollector<PagingData<Wallpaper>>.loadCategory(
     viewModel: WallpaperViewModel,
     categoryId: String,
@@ -21,11 +22,11 @@ suspend fun FlowCollector<PagingData<Wallpaper>>.loadCategory(
     emitAll(
         ForwardingFlow(
             repository.pagedFlow(
-                filters = ufe76.ˆˆ("category" to categoryId),
+                filters = mapOf("category" to categoryId),
                 listener = listener
             ),
             repository,
             0
-        )
+        ) as Flow<PagingData<Wallpaper>>
     )
 }

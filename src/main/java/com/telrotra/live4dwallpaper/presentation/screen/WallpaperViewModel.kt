@@ -3,6 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import com.telrotra.live4dwallpaper.data.repository.WallpaperRepository
@@ -43,6 +44,14 @@ class WallpaperViewModel @Inject constructor(
     val categoryFlows = mutableMapOf<String, MutableStateFlow<Long>>()
     val typeFlows = mutableMapOf<String, MutableStateFlow<Long>>()
 
+    /** The downloaded wallpapers from Room, as FavoriteLoader.loadFavorites reads them; downloads is the same list as a flow. */
+    val errorState = MutableLiveData<List<Wallpaper>>()
+    val downloads get() = errorState.asFlow()
+    /** The favourite wallpapers from Room, as FavoriteLoader.loadFavoritesIntoLoadingState reads them. */
+    val loadingState = MutableLiveData<List<Wallpaper>>()
+    /** Set while a pull to refresh of the favourites reloads them. */
+    val isRefreshing = MutableStateFlow(false)
+
     /**
      * Returns at once. The repository write runs in viewModelScope and is cancelled if the
      * ViewModel is cleared first.
@@ -50,6 +59,13 @@ class WallpaperViewModel @Inject constructor(
     fun setFavorite(wallpaper: Wallpaper, isSelected: Boolean) {
         viewModelScope.launch {
             repository.updateFavorite(wallpaper, isSelected)
+        }
+    }
+
+    /** Clears the downloaded flag of a wallpaper whose files were deleted. */
+    fun removeDownload(wallpaper: Wallpaper) {
+        viewModelScope.launch {
+            repository.updateDownloaded(wallpaper, false)
         }
     }
 

@@ -60,10 +60,10 @@ class CategoryStateListener(
                 activity.binding.error.root.visibility = if (isCheckedFlag) View.VISIBLE else View.GONE
 
                 if (isCheckedFlag) {
-                    activity.binding.error.message.text =
+                    activity.binding.error.errorText.text =
                         errorAction?.error?.localizedMessage ?: "Terjadi kesalahan"
                 }
-                activity.binding.error.retry.setOnClickListener(CategoryClickListener(activity, 1))
+                activity.binding.error.retryButton.setOnClickListener(CategoryClickListener(activity, 1))
 
                 // The grid is also hidden during pull-to-refresh with items present, because
                 // loading is true then.

@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.category
 import android.content.Intent
 import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.google.gson.Gson
 import timber.log.Timber
 
@@ -25,19 +25,19 @@ class SlidePreviewLauncher(
             0 -> {
                 val activity = owner as CategoryActivity
                 val category = titleSource as Category
-                val intent = Intent(activity, SlidePreviewActivity::class.java)
+                val intent = Intent().setClassName(activity, SlopeActivity.PREVIEW_SCREEN)
                 // The loaded page snapshot is sent as JSON so that position indexes the same list
                 // in the preview. nextPage lets the preview keep paging from where the grid
                 // stopped.
                 val dataList = activity.adapter.snapshot().items
                 intent.putExtra("dataList", Gson().toJson(dataList))
                 intent.putExtra("position", position)
-                intent.putExtra("nextPage", activity.viewModel.state.pager.nextKey())
+                intent.putExtra("nextPage", activity.viewModel.selectedWallpaper.value)
                 intent.putExtra("title", category.name)
                 intent.putExtra("query", queryParams)
                 activity.startActivity(intent)
 
-                Timber.ʻ.ʻ("dikirim ${dataList.size} nextKey ${activity.viewModel.state.pager.nextKey()}")
+                Timber.d("dikirim ${dataList.size} nextKey ${activity.viewModel.selectedWallpaper.value}")
             }
         }
     }

@@ -18,18 +18,6 @@ class WallpaperActionHandler(
      * with the wrong target or argument types throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val activity = target as CategoryActivity
-            val wallpaper = p1 as Wallpaper
-            Toast.makeText(activity, "Change Favorite= ${wallpaper.name}", Toast.LENGTH_SHORT).show()
-            // Both calls negate isFavorite as it was read on entry, so the view model and the
-            // adapter get the same new value, and the grid updates without waiting for the view
-            // model.
-            activity.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
-            activity.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
-            Unit
-        }
-
         3 -> {
             // Handler favorite di [SlidePreviewActivity] viewpager2.
             val activity = target as SlidePreviewActivity

@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.constraints.trackers.u2c9
+import com.telrotra.google.loadBannerAd
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.data.downloader.DownloadTask
 import com.telrotra.live4dwallpaper.presentation.adapter.DownloadAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
+import com.telrotra.live4dwallpaper.presentation.screen.loadFavorites
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -61,6 +63,7 @@ class DownloadActivity : Hilt_DownloadActivity() {
             )
         )
         // Init RecyclerView + Adapter
+        // In the adapter's order: the heart, the card (preview) and the trash icon (delete).
         adapter = DownloadAdapter(
             DownloadItemClickHandler(
                 this@DownloadActivity,
@@ -68,11 +71,11 @@ class DownloadActivity : Hilt_DownloadActivity() {
             ),
             DownloadItemClickHandler(
                 this@DownloadActivity,
-                1
+                2
             ),
             DownloadItemClickHandler(
                 this@DownloadActivity,
-                2
+                1
             )
         )
         // The collector is cancelled with the activity's lifecycle. Each emission replaces the
@@ -86,19 +89,25 @@ class DownloadActivity : Hilt_DownloadActivity() {
             androidx.core.view.inputmethod.u2bb(22, this@DownloadActivity)
         )
         viewModel.errorState.observe(this, DownloadStateObserver(this@DownloadActivity, 0))
-        viewModel.loadFavorites()
+        lifecycleScope.launch { viewModel.loadFavorites() }
         val premiumIcon = (binding.ʾ as u2c9).ʽʽ as ImageView
-        // Non-premium users don't see the icon, but its click listener is still attached.
-        if (!AppFlags.IS_PREMIUM) {
+        // With subscriptions off the icon is hidden, but its click listener is still attached.
+        if (!AppFlags.subscriptionEnabled) {
             premiumIcon.visibility = View.GONE
         }
         premiumIcon.setOnClickListener(DownloadClickListener(this@DownloadActivity, 1))
+        // A premium user sees neither the premium button nor the lock and premium badges.
+        lifecycleScope.launch {
+            if (sessionProvider.isPremium()) premiumIcon.visibility = View.GONE
+            adapter.isUnlocked = sessionProvider.isPremium()
+            adapter.notifyDataSetChanged()
+        }
         val adContainer = binding.ʼ as FrameLayout
         val onAdLoaded = DownloadStateObserver(this@DownloadActivity, 1)
         val onAdFailed = DownloadStateObserver(this@DownloadActivity, 2)
         // This scope has no parent job, so the ad load is not tied to the activity's lifecycle.
         // The two callbacks are DownloadStateObserver cases 1 and 2.
-        CoroutineScope(Dispatchers.ʼ).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             loadBannerAd(adContainer, onAdLoaded, onAdFailed)
         }
     }

@@ -2,11 +2,10 @@ package com.telrotra.live4dwallpaper.presentation.screen.download
 
 import android.content.Intent
 import android.widget.Toast
-import androidx.lifecycle.u2ceu2ce
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.component.DialogHelper
-import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.google.gson.Gson
 
 /**
@@ -18,11 +17,13 @@ class DownloadItemClickHandler(
     private val actionType: Int
 ) : Function2<Wallpaper, Int, Unit> {
 
+    fun onClickListener(item: Wallpaper, position: Int) = invoke(item, position)
+
     override fun invoke(item: Wallpaper, position: Int) {
         when (actionType) {
             0 -> { // Click to toggle favorite
                 Toast.makeText(activity, "Change Favorite= ${item.name}", Toast.LENGTH_SHORT).show()
-                activity.viewModel.value.updateFavorite(item, !item.isFavorite)
+                activity.viewModel.setFavorite(item, !item.isFavorite)
                 val adapter = activity.adapter
                 val id = item.id
                 // Same negation as the value sent to updateFavorite, so the row shows the state
@@ -41,17 +42,18 @@ class DownloadItemClickHandler(
             1 -> { // Click to delete
                 // Deletion only runs through onConfirmed, after the user agrees.
                 DialogHelper.showYesNoDialog(
-                    activity = activity,
-                    icon = R.drawable.ic_trash,
-                    title = "Delete Wallpaper!",
-                    message = "Are you sure want to delete this Wallpaper?",
-                    onConfirmed = WallpaperDownloadTask(activity, item, 1),
-                    onCanceled = u2ceu2ce(9, activity)
+                    activity,
+                    R.drawable.ic_trash,
+                    "Delete Wallpaper!",
+                    "Are you sure want to delete this Wallpaper?",
+                    WallpaperDownloadTask(activity, item, 1),
+                    { Toast.makeText(activity, "Canceled", Toast.LENGTH_SHORT).show() },
+                    0
                 )
             }
 
             else -> { // Click to preview wallpaper
-                val intent = Intent(activity, SlidePreviewActivity::class.java).apply {
+                val intent = Intent().setClassName(activity, SlopeActivity.PREVIEW_SCREEN).apply {
                     // The whole current list goes as JSON with the clicked position, so the
                     // preview can slide through every item starting at this one.
                     putExtra("dataList", Gson().toJson(activity.adapter.currentList))

@@ -2,7 +2,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.download;
 
 import com.telrotra.live4dwallpaper.ActivityComponentImpl;
 import com.telrotra.live4dwallpaper.AppComponent3;
-import com.telrotra.live4dwallpaper.data.downloader.Downloader;
+import com.telrotra.live4dwallpaper.data.downloader.DownloadTask;
 import com.telrotra.live4dwallpaper.data.local.UserPreferences;
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_DownloadActivity extends BaseActivity {
       DownloadActivity activity = (DownloadActivity) this;
       AppComponent3 appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
       activity.sessionProvider = (UserPreferences) appComponent.userPreferencesProvider.get();
-      activity.downloader = (Downloader) appComponent.downloaderProvider.get();
+      activity.fileDownloader = (DownloadTask) appComponent.downloaderProvider.get();
     }
   }
 }

@@ -40,7 +40,7 @@ class WallpaperDownloadTask(
 				// Any other caseIndex runs a case-0 task on Dispatchers.ʼ instead of the calling
 				// thread.
 				val deleteTask = WallpaperDownloadTask(activity, wallpaper, 0)
-				CoroutineScope(Dispatchers.ʼ).launch {
+				CoroutineScope(Dispatchers.IO).launch {
 					deleteTask()
 				}
 			}

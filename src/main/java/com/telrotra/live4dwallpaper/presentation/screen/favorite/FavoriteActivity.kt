@@ -14,15 +14,16 @@ import androidx.core.view.isGone
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.u5d9
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.impl.constraints.trackers.u2c9
+import com.telrotra.google.loadBannerAd
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.presentation.adapter.FavoriteAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
+import com.telrotra.live4dwallpaper.presentation.screen.loadFavoritesIntoLoadingState
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,8 +63,8 @@ class FavoriteActivity : BaseActivity() {
 
         // Handler 0 toggles favorite on a row and handler 1 opens the preview.
         adapter = FavoriteAdapter(
-            onItemClick = FavoriteItemClickHandler(this, 0),
-            onItemPreviewClick = FavoriteItemClickHandler(this, 1)
+            downloadListener = FavoriteItemClickHandler(this, 0),
+            shareListener = FavoriteItemClickHandler(this, 1)
         )
 
         // ---- Refresh state ----
@@ -83,41 +84,47 @@ class FavoriteActivity : BaseActivity() {
         (binding.ˊ as SwipeRefreshLayout).setOnRefreshListener(u2bb(23, this))
 
         // ---- Observer ----
-        viewModel.loadingState.observe(this, u5d9(FavoriteUiUpdater(
+        viewModel.loadingState.observe(this, FavoriteUiUpdater(
             activity = this,
-            uiType = 0
-        ), 2))
+            fileIds = 0
+        ))
 
         // ---- Load Data ----
         viewModel.viewModelScope.launch {
             // Runs on the view model's scope, so the load keeps going across configuration
             // changes.
-            viewModel.loadFavorites()
+            viewModel.loadFavoritesIntoLoadingState()
         }
 
         // ---- Header button ----
         val headerButton = (binding.ʾ as u2c9).ʽʽ as ImageView
         // When the flag is off the button is only hidden. Its click listener below is still
         // attached.
-        if (!AppFlags.isEnabled) {
+        if (!AppFlags.subscriptionEnabled) {
             headerButton.isGone = true
         }
-        headerButton.setOnClickListener(HeaderClickListener(this, 1))
+        headerButton.setOnClickListener(FavoriteClickListener(this, 1))
+        // A premium user sees neither the premium button nor the lock and premium badges.
+        lifecycleScope.launch {
+            if (sessionProvider.isPremium()) headerButton.isGone = true
+            adapter.isUnlocked = sessionProvider.isPremium()
+            adapter.notifyDataSetChanged()
+        }
 
         // ---- Ad ----
         val adContainer = binding.ʼ as FrameLayout
         // uiType 1 and 2 are the loaded and failed updates handed to the ad loader.
         val onAdLoaded = FavoriteUiUpdater(
             activity = this,
-            uiType = 1
+            fileIds = 1
         )
         val onAdFailed = FavoriteUiUpdater(
             activity = this,
-            uiType = 2
+            fileIds = 2
         )
         // Uses the main dispatcher because the ad callbacks change views.
         CoroutineScope(Dispatchers.Main).launch {
-            adContainer.loadBannerAd(this@FavoriteActivity, onAdLoaded, onAdFailed)
+            loadBannerAd(adContainer, onAdLoaded, onAdFailed)
         }
     }
 }

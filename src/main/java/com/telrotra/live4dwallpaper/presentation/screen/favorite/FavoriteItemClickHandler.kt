@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.favorite
 import android.content.Intent
 import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
+import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
 import com.google.gson.Gson
 
 /**
@@ -15,11 +15,13 @@ class FavoriteItemClickHandler(
     private val actionType: Int
 ) : Function2<Wallpaper, Int, Unit> {
 
+    fun onClickListener(item: Wallpaper, position: Int) = invoke(item, position)
+
     override fun invoke(item: Wallpaper, position: Int) {
         when (actionType) {
             0 -> { // Click toggle favorite
                 Toast.makeText(activity, "Change Favorite= ${item.name}", Toast.LENGTH_SHORT).show()
-                activity.viewModel.updateFavorite(item, !item.isFavorite)
+                activity.viewModel.setFavorite(item, !item.isFavorite)
                 val adapter = activity.adapter
                 val id = item.id
                 // Negated the same way as the updateFavorite argument, so the row shows the
@@ -34,7 +36,7 @@ class FavoriteItemClickHandler(
             }
 
             else -> { // Click to preview wallpaper
-                val intent = Intent(activity, SlidePreviewActivity::class.java).apply {
+                val intent = Intent().setClassName(activity, SlopeActivity.PREVIEW_SCREEN).apply {
                     // The preview receives the full list as JSON plus the clicked position, so it
                     // opens on this item.
                     putExtra("dataList", Gson().toJson(activity.adapter.currentList))

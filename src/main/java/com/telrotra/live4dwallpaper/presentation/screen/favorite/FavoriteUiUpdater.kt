@@ -2,7 +2,10 @@ package com.telrotra.live4dwallpaper.presentation.screen.favorite
 
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
-import com.google.android.gms.ads.u2ce
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.LoadAdError
 
 // fileIds selects which of the three callbacks this instance handles.
 class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any?) -> Unit {
@@ -16,17 +19,17 @@ class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any
                 @Suppress("UNCHECKED_CAST")
                 val imageUrlList = it as List<Nothing>
 
-                activity.binding.shimmerLayout.visibility = View.GONE
-                activity.binding.shimmerLayout.`ʾ`()
-                activity.binding.recyclerView.visibility = View.VISIBLE
+                (activity.binding.ˉ as ShimmerFrameLayout).visibility = View.GONE
+                (activity.binding.ˉ as ShimmerFrameLayout).stopShimmer()
+                (activity.binding.ˈ as RecyclerView).visibility = View.VISIBLE
                 activity.adapter.submitList(imageUrlList)
             }
 
             1 -> {
                 val bottomMargin = it as Int?
 
-                activity.binding.adContainer.visibility = View.VISIBLE
-                with(activity.binding.recyclerView) {
+                (activity.binding.ʼ as FrameLayout).visibility = View.VISIBLE
+                with(activity.binding.ˈ as RecyclerView) {
                     val params = layoutParams
 
                     (params as MarginLayoutParams).apply {
@@ -48,9 +51,9 @@ class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any
             }
 
             else -> {
-                val adView = it as u2ce
+                val adView = it as LoadAdError
 
-                activity.binding.adContainer.visibility = View.GONE
+                (activity.binding.ʼ as FrameLayout).visibility = View.GONE
             }
         }
     }

@@ -17,7 +17,7 @@ import com.telrotra.live4dwallpaper.domain.model.Idle
 import com.telrotra.live4dwallpaper.domain.model.Loaded
 import com.telrotra.live4dwallpaper.domain.model.SuccessResult
 import com.telrotra.live4dwallpaper.presentation.adapter.CategoryAdapter
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -114,7 +114,7 @@ class CategoryFragment : Hilt_CategoryFragment() {
 	}
 
 	private fun onCategorySelected(category: Category) {
-		val intent = Intent().setClassName(requireContext(), SlopeActivity.CATEGORY_SCREEN)
+		val intent = Intent(requireContext(), CategoryActivity::class.java)
 		// The key must match the one CategoryActivity reads.
 		intent.putExtra("category", category)
 		startActivity(intent)

@@ -6,7 +6,7 @@ import android.widget.Toast;
  * The int given at construction picks the message. Run it on a Looper thread, because
  * Toast.makeText throws without one.
  */
-public final class DeleteResultToast implements Runnable {
+public final class DeleteResultNotifier implements Runnable {
     public final int action;
     public final DownloadActivity activity;
 
@@ -24,7 +24,7 @@ public final class DeleteResultToast implements Runnable {
         }
     }
 
-    public DeleteResultToast(DownloadActivity downloadActivity, int i) {
+    public DeleteResultNotifier(DownloadActivity downloadActivity, int i) {
         this.action = i;
         this.activity = downloadActivity;
     }
