@@ -9,6 +9,7 @@ import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.StandInApi
 import com.telrotra.live4dwallpaper.presentation.component.ThemeBottomSheet
 import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionActivity
 import com.telrotra.live4dwallpaper.stub.WallpaperApiServer
 import com.telrotra.live4dwallpaper.utils.ColorOption
 import kotlinx.coroutines.runBlocking
@@ -135,7 +136,7 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.SUBSCRIPTION_SCREEN, intent.component!!.className)
+        assertEquals(SubscriptionActivity::class.java.name, intent.component!!.className)
         assertEquals(false, intent.getBooleanExtra("relaunch", true))
     }
 
