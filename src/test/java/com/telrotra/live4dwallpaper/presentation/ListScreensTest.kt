@@ -21,6 +21,7 @@ import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryActivit
 import com.telrotra.live4dwallpaper.presentation.screen.download.DownloadActivity
 import com.telrotra.live4dwallpaper.presentation.screen.favorite.FavoriteActivity
 import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionActivity
 import com.telrotra.live4dwallpaper.stub.WallpaperApiServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -86,7 +87,7 @@ class ListScreensTest {
         // the premium button opens the subscription screen, which comes back here when closed
         premiumButton(activity).performClick()
         val subscribe = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.SUBSCRIPTION_SCREEN, subscribe.component!!.className)
+        assertEquals(SubscriptionActivity::class.java.name, subscribe.component!!.className)
         assertFalse(subscribe.getBooleanExtra("relaunch", true))
     }
 

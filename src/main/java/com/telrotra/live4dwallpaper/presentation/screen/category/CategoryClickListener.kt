@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.category
 import android.content.Intent
 import android.view.View
 
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionActivity
 
 /**
  * Action 0 opens the subscription screen with relaunch=false, 1 refreshes the adapter, and any
@@ -17,7 +17,7 @@ class CategoryClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val i = Intent().setClassName(activity, SlopeActivity.SUBSCRIPTION_SCREEN)
+                val i = Intent(activity, SubscriptionActivity::class.java)
                 i.putExtra("relaunch", false)
                 activity.startActivity(i)
             }

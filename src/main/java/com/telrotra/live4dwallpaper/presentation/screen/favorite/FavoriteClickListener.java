@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.favorite;
 import android.content.Intent;
 import android.view.View;
 
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity;
+import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionActivity;
 
 /**
  * One class serves several buttons; the int given at construction picks the action.
@@ -27,7 +27,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // Any nonzero action lands here. This activity stays on the back stack beneath the
             // subscription screen.
             default: {
-                Intent intent = new Intent().setClassName(activity, SlopeActivity.SUBSCRIPTION_SCREEN);
+                Intent intent = new Intent(activity, SubscriptionActivity.class);
                 intent.putExtra("relaunch", false);
                 activity.startActivity(intent);
                 return;
