@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.telrotra.live4dwallpaper.data.downloader.DownloadTask
 import com.telrotra.live4dwallpaper.data.repository.FeaturedFetcher
 import com.telrotra.live4dwallpaper.data.repository.TextRequestMapper
 import com.telrotra.live4dwallpaper.data.repository.WallpaperRepository
@@ -16,6 +17,7 @@ import com.telrotra.live4dwallpaper.presentation.screen.main.tab.category.Catego
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.category.CategoryViewModel
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular.PopularEntryPoint
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragmentEntryPoint
+import com.telrotra.live4dwallpaper.presentation.screen.preview.PreviewViewModel
 import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewEntryPoint
 import com.telrotra.live4dwallpaper.presentation.screen.splash.InitActivityEntryPoint
 import com.telrotra.live4dwallpaper.presentation.screen.splash.SplashEntryPoint
@@ -116,6 +118,9 @@ class ViewModelComponentImpl(@JvmField val singletonComponent: AppComponent3) :
         SubscriptionViewModel::class.java to Provider<ViewModel> {
             SubscriptionViewModel(ProviderFactory<TextRequestMapper>(singletonComponent, 15).get())
         },
+        PreviewViewModel::class.java to Provider<ViewModel> {
+            PreviewViewModel(ProviderFactory<WallpaperRepository>(singletonComponent, 13).get(), singletonComponent.downloaderProvider.get() as DownloadTask)
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -136,6 +141,7 @@ class ViewModelComponentImpl(@JvmField val singletonComponent: AppComponent3) :
             CategoryViewModel::class.java to true,
             WallpaperViewModel::class.java to true,
             SubscriptionViewModel::class.java to true,
+            PreviewViewModel::class.java to true,
         )
     }
 }

@@ -10,4 +10,6 @@ object AppFlags {
     const val DOWNLOAD_DIR = "live4d"
     /** When set, InitActivity stays open after the consent step instead of opening the main screen. */
     const val deferMainLaunch = false
+    /** Ads are shown: a locked wallpaper offers the rewarded video beside premium. */
+    const val ADS_ENABLED = true
 }

@@ -9,6 +9,7 @@ import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.StandInApi
 import com.telrotra.live4dwallpaper.presentation.component.ThemeBottomSheet
 import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.telrotra.live4dwallpaper.stub.WallpaperApiServer
 import com.telrotra.live4dwallpaper.utils.ColorOption
 import kotlinx.coroutines.runBlocking
@@ -59,7 +60,7 @@ class MainScreenTest {
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
         page.performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.PREVIEW_SCREEN, intent.component!!.className)
+        assertEquals(SlidePreviewActivity::class.java.name, intent.component!!.className)
         assertEquals("Featured", intent.getStringExtra("title"))
         assertEquals(2, intent.getIntExtra("position", -1))
         assertEquals(hashMapOf("sort" to "featured"), intent.getSerializableExtra("query"))

@@ -12,6 +12,7 @@ import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.adapter.ThemeViewHolder
 import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular.PopularFragment
 import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragment
 import com.telrotra.live4dwallpaper.stub.WallpaperApiServer
@@ -66,7 +67,7 @@ class TabsTest {
         idleUntil { fragment.adapter.snapshot().size / 10 + 1 == fragment.viewModel.selectedWallpaper.value }
         card(fragment.binding.recyclerView, 1).root.performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.PREVIEW_SCREEN, intent.component!!.className)
+        assertEquals(SlidePreviewActivity::class.java.name, intent.component!!.className)
         assertEquals("Popular", intent.getStringExtra("title"))
         assertEquals(1, intent.getIntExtra("position", -1))
         assertEquals(hashMapOf("sort" to "popular"), intent.getSerializableExtra("query"))
@@ -89,7 +90,7 @@ class TabsTest {
 
         card(grid, 3).root.performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.PREVIEW_SCREEN, intent.component!!.className)
+        assertEquals(SlidePreviewActivity::class.java.name, intent.component!!.className)
         assertEquals("4K Wallpaper", intent.getStringExtra("title"))
         assertEquals(3, intent.getIntExtra("position", -1))
         assertEquals(hashMapOf("type" to "1"), intent.getSerializableExtra("query"))

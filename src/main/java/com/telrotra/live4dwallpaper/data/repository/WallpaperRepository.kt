@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class WallpaperRepository @Inject constructor(
-    val apiService: WallpaperApi,
+    @JvmField val apiService: WallpaperApi,
     val wallpaperDao: WallpaperDao ,
 
 ) {

@@ -11,7 +11,6 @@ import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.databinding.ItemImageSliderBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
-import com.telrotra.live4dwallpaper.presentation.screen.category.WallpaperActionHandler
 import com.telrotra.live4dwallpaper.presentation.screen.preview.PreviewDialogHandler
 import com.telnebex.wallpaper.utils.loadImage
 
@@ -26,7 +25,7 @@ class ImageSliderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var previewCallback: PreviewDialogHandler
-    lateinit var categoryCallback: WallpaperActionHandler
+    lateinit var categoryCallback: (Wallpaper, Int) -> Unit
     var hideLockIcon: Boolean = false
 
     override fun getItemCount(): Int {
@@ -53,7 +52,7 @@ class ImageSliderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         itemHolder.binding.imgFavorite.apply {
             val color = if (item.isFavorite) R.color.color_like else R.color.white
             imageTintList = ColorStateList.valueOf(context.getColor(color))
-            setOnClickListener(ItemClickListener(itemHolder, this@ImageSliderAdapter, item, 1))
+            setOnClickListener { categoryCallback(item, itemHolder.bindingAdapterPosition) }
         }
 
         val accessIcon = itemHolder.binding.imgAccess
@@ -96,8 +95,8 @@ class ImageSliderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         itemHolder.binding.imgThumbnail.loadImage(
             imageUrl = item.thumbnailUrl,
             imageSize = ImageSize.FULL,
-            onLoadingStateCallback = LoadingStateCallback(itemHolder.binding, 0),
-            onErrorStateCallback = LoadingStateCallback(itemHolder.binding, 1)
+            onLoaded = LoadingStateCallback(itemHolder.binding, 0),
+            onError = LoadingStateCallback(itemHolder.binding, 1)
         )
 
         itemHolder.binding.root.apply {

@@ -3,10 +3,10 @@ package com.telrotra.live4dwallpaper.presentation.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
-import androidx.constraintlayout.core.motion.utils.u2c6
+import com.telrotra.live4dwallpaper.databinding.ItemImageSliderBinding
 
 class LoadingStateCallback(
-    val binding: u2c6,
+    val binding: ItemImageSliderBinding,
     val type: Int
 ) : () -> Unit {
 

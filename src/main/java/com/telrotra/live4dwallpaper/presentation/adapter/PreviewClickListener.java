@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.telrotra.live4dwallpaper.databinding.ItemImageSliderBinding;
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper;
 import com.telrotra.live4dwallpaper.presentation.screen.preview.PreviewDialogHandler;
 
 public final class PreviewClickListener implements View.OnClickListener {
-    public final androidx.constraintlayout.core.motion.utils.u2c6 binding;
+    public final ItemImageSliderBinding binding;
     public final ImageSliderAdapter adapter;
     public final ItemViewHolder holder;
     public final Wallpaper wallpaper;
 
-    public PreviewClickListener(androidx.constraintlayout.core.motion.utils.u2c6 binding, ImageSliderAdapter adapter,
+    public PreviewClickListener(ItemImageSliderBinding binding, ImageSliderAdapter adapter,
             ItemViewHolder holder, Wallpaper wallpaper) {
         this.binding = binding;
         this.adapter = adapter;
@@ -29,9 +30,9 @@ public final class PreviewClickListener implements View.OnClickListener {
             PreviewDialogHandler previewDialogHandler = adapter.previewCallback;
             // With no callback set, the click is dropped.
             if (previewDialogHandler != null) {
-                Integer position = holder.ʼ();
+                Integer position = holder.getBindingAdapterPosition();
                 // The item's root layout is passed along with the position and wallpaper.
-                FrameLayout layout = (FrameLayout) holder.itemBinding.ˊ;
+                FrameLayout layout = (FrameLayout) holder.binding.ˊ;
                 previewDialogHandler.invoke(position, wallpaper, layout);
             }
         }

@@ -1,7 +1,6 @@
 package com.telrotra.live4dwallpaper.presentation.screen.preview
 
 import android.widget.FrameLayout
-import androidx.lifecycle.u2ceu2ce
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.component.DialogHelper
@@ -35,7 +34,7 @@ class PreviewDialogHandler(
                 when (wallpaper.access) {
                     0 -> activity.showWallpaper(wallpaper, frame)
                     1 -> {
-                        Timber.ʻ("token %s", activity.hasToken)
+                        Timber.d("token %s", activity.hasToken)
                         // The dialog appears only when the item is locked, the user is not premium
                         // and there is no token. Any one of these shows the wallpaper directly.
                         if (!wallpaper.isUnlock && !activity.isPremium && !activity.hasToken) {
@@ -50,7 +49,7 @@ class PreviewDialogHandler(
                                     "Watch a Video to unlock this item, or Become Premium an Unlock All of the items while you enjoy ads Free!",
                                     "Watch Video",
                                     "Become Premium",
-                                    u2ceu2ce(12, activity),
+                                    activity::openSubscription,
                                     PreviewUnlockAction(activity, position, wallpaper, frame, 2)
                                 )
                             } else {
@@ -63,7 +62,7 @@ class PreviewDialogHandler(
                                     "Cancel",
                                     "Watch Video",
                                     PreviewUnlockAction(activity, position, wallpaper, frame, 3),
-                                    androidx.navigation.internal.u2bc(7)
+                                    {}
                                 )
                             }
                         } else {
@@ -73,7 +72,7 @@ class PreviewDialogHandler(
 
                     // Access 2 ignores ADS_ENABLED and always offers the premium option.
                     2 -> {
-                        Timber.ʻ("token %s", activity.hasToken)
+                        Timber.d("token %s", activity.hasToken)
                         if (!wallpaper.isUnlock && !activity.isPremium && !activity.hasToken) {
                             DialogHelper.showCustomDialog(
                                 activity,
@@ -83,7 +82,7 @@ class PreviewDialogHandler(
                                 "Watch a Video to unlock this item, or Become Premium an Unlock All of the items while you enjoy ads Free!",
                                 "Watch Video",
                                 "Become Premium",
-                                u2ceu2ce(12, activity),
+                                activity::openSubscription,
                                 PreviewUnlockAction(activity, position, wallpaper, frame, 2)
                             )
                         } else {

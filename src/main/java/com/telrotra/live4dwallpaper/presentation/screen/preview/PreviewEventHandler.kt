@@ -3,13 +3,14 @@ package com.telrotra.live4dwallpaper.presentation.screen.preview
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.activity.u674
 import com.telrotra.live4dwallpaper.domain.model.ErrorResult
 import com.telrotra.live4dwallpaper.domain.model.Idle
-import com.telrotra.live4dwallpaper.domain.model.Loading
+import com.telrotra.live4dwallpaper.domain.model.Loaded
 import com.telrotra.live4dwallpaper.domain.model.SuccessResult
 import com.telrotra.live4dwallpaper.domain.model.UiState
-import com.telrotra.live4dwallpaper.domain.model.WallpaperResponse
+import com.telrotra.live4dwallpaper.domain.model.ApiPagingResponse
+import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Event handler for the slide preview.
@@ -38,7 +39,7 @@ class PreviewEventHandler(
                 val error = p1 as Throwable
                 // runOnUiThread runs the task at once when called on the UI thread and posts it
                 // otherwise.
-                activity.runOnUiThread(u674(14, activity, error))
+                activity.runOnUiThread { Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show() }
             }
 
             3 -> {
@@ -49,7 +50,7 @@ class PreviewEventHandler(
 
             4 -> {
                 // This cast is to a non-null type, so a null argument throws.
-                p1 as com.google.android.gms.ads.u2ce
+                p1 as LoadAdError
                 (activity.binding.ʼʼ as FrameLayout).visibility = View.GONE
             }
 
@@ -59,20 +60,22 @@ class PreviewEventHandler(
                     is Idle -> {
                     }
 
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         val slideAdapter = activity.slideAdapter
-                        val response = state.data as WallpaperResponse
+                        @Suppress("UNCHECKED_CAST") val response = state.response as ApiPagingResponse<Wallpaper>
                         val list = response.data
                         // Null data adds no items.
                         slideAdapter.addItems(list ?: emptyList())
                         // A missing meta throws here. A null totalPages is stored as -1.
                         val totalPages = response.meta!!.totalPages
                         activity.totalPages = totalPages ?: -1
+                        // The next page to load; -1 after the last.
+                        activity.categoryId = response.meta.nextPage ?: -1
                         // When data is null the toast reads "Load: null".
                         Toast.makeText(activity, "Load: ${response.data?.size}", Toast.LENGTH_SHORT).show()
                     }
 
-                    is ErrorResult, is Loading -> {
+                    is ErrorResult, is Loaded -> {
                     }
                 }
             }

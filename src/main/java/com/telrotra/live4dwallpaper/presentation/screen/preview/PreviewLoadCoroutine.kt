@@ -11,12 +11,12 @@ internal class PreviewLoadCoroutine(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Loaded is published before the fetch, so whatever a callback publishes replaces it.
-        viewModel.state.ʿ(Loaded)
+        viewModel.state.postValue(Loaded.INSTANCE)
         // Both callbacks publish to the same state.
         viewModel.repository.fetchPage(params, position, {
-            viewModel.state.ʿ(it)
+            ResultStateCollector(viewModel, 0).invoke(it)
         }, {
-            viewModel.state.ʿ(it)
+            ResultStateCollector(viewModel, 1).invoke(it)
         })
     }
 

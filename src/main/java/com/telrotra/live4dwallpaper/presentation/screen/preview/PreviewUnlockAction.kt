@@ -2,7 +2,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.preview
 
 import android.widget.FrameLayout
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.google.android.gms.internal.play_billing.u2bbu5d9
+import com.google.android.gms.internal.play_billing.LanguageManager
 
 /**
  * Unlock action for a wallpaper in the slide preview.
@@ -42,7 +42,7 @@ class PreviewUnlockAction(
             2 -> {
                 // Kind 2 finishes in kind 0 with handler kind 0, and any other kind finishes in
                 // kind 1. All of them end in the same unlock-and-show step.
-                u2bbu5d9.ⁱ(
+                LanguageManager.ⁱ(
                     activity,
                     PreviewUnlockAction(activity, position, wallpaper, frame, 0),
                     PreviewEventHandler(activity, 0)
@@ -50,7 +50,7 @@ class PreviewUnlockAction(
             }
 
             else -> {
-                u2bbu5d9.ⁱ(
+                LanguageManager.ⁱ(
                     activity,
                     PreviewUnlockAction(activity, position, wallpaper, frame, 1),
                     PreviewEventHandler(activity, 1)

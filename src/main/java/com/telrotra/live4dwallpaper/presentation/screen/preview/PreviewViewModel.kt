@@ -1,34 +1,44 @@
 package com.telrotra.live4dwallpaper.presentation.screen.preview
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u2bbu2bb
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telrotra.live4dwallpaper.data.downloader.DownloadTask
 import com.telrotra.live4dwallpaper.data.repository.WallpaperRepository
 import com.telrotra.live4dwallpaper.domain.model.UiState
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.uff9euff9e
+import kotlinx.coroutines.Job
 
 internal class PreviewViewModel(
     val repository: WallpaperRepository,
     val fileDownloader: DownloadTask
 ) : ViewModel() {
 
-    val state = u2bbu2bb<UiState?>()
+    @JvmField val state = MutableLiveData<UiState?>()
 
-    var loadJob: uff9euff9e? = null
+    var loadJob: Job? = null
 
 
     /**
      * Returns at once. The download runs in viewModelScope and is cancelled if the view model is
      * cleared first. Repeat calls each start their own download.
      */
-    fun persistWallpaper(wallpaper: Wallpaper) {
-        viewModelScope.launch {
-            fileDownloader.download(wallpaper)
+    fun persistWallpaper(wallpaper: Wallpaper, targetDir: File, onSuccess: suspend (File) -> Unit, onError: suspend (Exception) -> Unit) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            fileDownloader.download(wallpaper.id.toString(), targetDir, onSuccess, onError)
         }
     }
 
+    /** Keeps the page's favourite choice in Room. */
+    fun setFavoriteAsync(wallpaper: Wallpaper, flag: Boolean) {
+        viewModelScope.launch { repository.updateFavorite(wallpaper, flag) }
+    }
 
+    /** A wallpaper shown live is kept as downloaded in Room. */
+    fun onWallpaperShown(wallpaper: Wallpaper) {
+        viewModelScope.launch { repository.updateDownloaded(wallpaper, true) }
+    }
 }

@@ -25,13 +25,13 @@ public final class ResultStateCollector implements Function1 {
         switch (this.$arity) {
             case 0: {
                 ApiPagingResponse response = (ApiPagingResponse) p1;
-                this.viewModel.state.ʿ(new SuccessResult(response));
+                this.viewModel.state.postValue(new SuccessResult(response));
                 break;
             }
             default: {
                 // An argument of the wrong type for this arity throws ClassCastException.
                 Throwable error = (Throwable) p1;
-                this.viewModel.state.ʿ(new ErrorResult(error));
+                this.viewModel.state.postValue(new ErrorResult(error));
                 break;
             }
         }

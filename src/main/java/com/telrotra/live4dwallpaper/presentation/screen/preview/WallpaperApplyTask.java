@@ -4,19 +4,22 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.datastore.core.u2be;
-import androidx.lifecycle.u2cfu2cf;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.telrotra.live4dwallpaper.data.repository.RemotePagingSource;
 import com.telrotra.live4dwallpaper.data.repository.WallpaperRepository;
 import com.telnebex.wallpaper.services.WallpaperService;
+import com.telrotra.google.InterstitialBeforeAction;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.u2bcu2bc;
-import kotlinx.coroutines.ufe73;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The meaning of the three fields depends on $arity. Kinds 0 to 2 hold the activity, the type and
@@ -43,12 +46,12 @@ public final class WallpaperApplyTask implements Function0 {
                 // When ready, the wallpaper is applied and the toast shown here. Otherwise the
                 // kind 2 task does both later.
                 if (activity.isReady) {
-                    ufe73.ᐧ(u2cfu2cf.ʿ(activity), null, 0, new WallpaperCoroutine(activity, type, url, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(activity, type, url));
                     Toast.makeText(activity, "Ganti Wallpaper Sukses", Toast.LENGTH_SHORT).show();
                 } else {
                     // Runs the kind 2 task from a background coroutine
                     WallpaperApplyTask nextTask = new WallpaperApplyTask(activity, type, url, 2);
-                    ufe73.ᐧ(ufe73.ʼ(u2bcu2bc.ʼ), null, 0, new u2be(nextTask, activity, null, 16), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialBeforeAction(nextTask, activity));
                 }
                 break;
             }
@@ -58,7 +61,7 @@ public final class WallpaperApplyTask implements Function0 {
                 SlidePreviewActivity activity = (SlidePreviewActivity) this.$task;
                 String type = (String) this.$activity;
                 String url = (String) this.$url;
-                ufe73.ᐧ(u2cfu2cf.ʿ(activity), null, 0, new WallpaperCoroutine(activity, type, url, null, 3), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(activity, type, url));
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                         new ComponentName(activity, WallpaperService.class));
@@ -69,7 +72,7 @@ public final class WallpaperApplyTask implements Function0 {
                 SlidePreviewActivity activity = (SlidePreviewActivity) this.$task;
                 String type = (String) this.$activity;
                 String url = (String) this.$url;
-                ufe73.ᐧ(u2cfu2cf.ʿ(activity), null, 0, new WallpaperCoroutine(activity, type, url, null, 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(activity, type, url));
                 Toast.makeText(activity, "Ganti Wallpaper Sukses", Toast.LENGTH_SHORT).show();
                 break;
             }

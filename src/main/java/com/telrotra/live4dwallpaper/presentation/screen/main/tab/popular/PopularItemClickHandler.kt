@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.main.tab.popular
 import android.content.Intent
 import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.google.gson.Gson
 import timber.log.Timber
 
@@ -18,7 +18,7 @@ class PopularItemClickHandler(private val fragment: PopularFragment, private val
                 fragment.adapter.setItemLiked(data.id, !data.isFavorite)
             }
             else -> {
-                val intent=Intent().setClassName(fragment.requireContext(), SlopeActivity.PREVIEW_SCREEN)
+                val intent=Intent(fragment.requireContext(), SlidePreviewActivity::class.java)
                 val list=fragment.adapter.snapshot().items
                 intent.putExtra("dataList", Gson().toJson(list))
                 intent.putExtra("title","Popular")

@@ -22,7 +22,7 @@ import com.telrotra.live4dwallpaper.presentation.adapter.WallpaperAdapter
 import com.telrotra.live4dwallpaper.presentation.adapter.base.LoadStateAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
 import com.telrotra.live4dwallpaper.presentation.screen.loadType
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -76,7 +76,7 @@ class TypeFragment : Hilt_TypeFragment() {
             val fragment = this
             val query = type
             // requireActivity throws if the fragment is not attached.
-            val intent = Intent().setClassName(fragment.requireActivity(), SlopeActivity.PREVIEW_SCREEN)
+            val intent = Intent(fragment.requireActivity(), SlidePreviewActivity::class.java)
             val dataList = fragment.adapter.snapshot().items
             intent.putExtra("dataList", Gson().toJson(dataList))
             intent.putExtra("position", position)
