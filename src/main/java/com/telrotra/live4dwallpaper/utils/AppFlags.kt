@@ -10,6 +10,8 @@ object AppFlags {
     const val DOWNLOAD_DIR = "live4d"
     /** When set, InitActivity stays open after the consent step instead of opening the main screen. */
     const val deferMainLaunch = false
+    /** Ads are shown: a locked wallpaper offers the rewarded video beside premium. */
+    const val ADS_ENABLED = true
     /** Subscriptions are offered: the list screens show their premium button (premium users aside). */
     const val subscriptionEnabled = true
 }

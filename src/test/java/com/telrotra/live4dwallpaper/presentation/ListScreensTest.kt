@@ -20,7 +20,7 @@ import com.telrotra.live4dwallpaper.presentation.adapter.WallpaperViewHolder
 import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryActivity
 import com.telrotra.live4dwallpaper.presentation.screen.download.DownloadActivity
 import com.telrotra.live4dwallpaper.presentation.screen.favorite.FavoriteActivity
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.telrotra.live4dwallpaper.presentation.screen.subscription.SubscriptionActivity
 import com.telrotra.live4dwallpaper.stub.WallpaperApiServer
 import java.io.File
@@ -77,7 +77,7 @@ class ListScreensTest {
         idleUntil { activity.adapter.snapshot().size / 10 + 1 == activity.viewModel.selectedWallpaper.value }
         holder<ThemeViewHolder>(grid, 2).binding.root.performClick()
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(SlopeActivity.PREVIEW_SCREEN, intent.component!!.className)
+        assertEquals(SlidePreviewActivity::class.java.name, intent.component!!.className)
         assertEquals("Space", intent.getStringExtra("title"))
         assertEquals(2, intent.getIntExtra("position", -1))
         assertEquals(hashMapOf("category" to "2"), intent.getSerializableExtra("query"))

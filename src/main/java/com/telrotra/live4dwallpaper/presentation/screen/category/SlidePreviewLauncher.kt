@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.category
 import android.content.Intent
 import com.telrotra.live4dwallpaper.domain.model.Category
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.google.gson.Gson
 import timber.log.Timber
 
@@ -25,7 +25,7 @@ class SlidePreviewLauncher(
             0 -> {
                 val activity = owner as CategoryActivity
                 val category = titleSource as Category
-                val intent = Intent().setClassName(activity, SlopeActivity.PREVIEW_SCREEN)
+                val intent = Intent(activity, SlidePreviewActivity::class.java)
                 // The loaded page snapshot is sent as JSON so that position indexes the same list
                 // in the preview. nextPage lets the preview keep paging from where the grid
                 // stopped.

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.component.DialogHelper
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.google.gson.Gson
 
 /**
@@ -53,7 +53,7 @@ class DownloadItemClickHandler(
             }
 
             else -> { // Click to preview wallpaper
-                val intent = Intent().setClassName(activity, SlopeActivity.PREVIEW_SCREEN).apply {
+                val intent = Intent(activity, SlidePreviewActivity::class.java).apply {
                     // The whole current list goes as JSON with the clicked position, so the
                     // preview can slide through every item starting at this one.
                     putExtra("dataList", Gson().toJson(activity.adapter.currentList))

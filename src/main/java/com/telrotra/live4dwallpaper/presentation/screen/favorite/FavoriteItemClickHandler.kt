@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.favorite
 import android.content.Intent
 import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.telrotra.live4dwallpaper.presentation.screen.main.SlopeActivity
+import com.telrotra.live4dwallpaper.presentation.screen.preview.SlidePreviewActivity
 import com.google.gson.Gson
 
 /**
@@ -36,7 +36,7 @@ class FavoriteItemClickHandler(
             }
 
             else -> { // Click to preview wallpaper
-                val intent = Intent().setClassName(activity, SlopeActivity.PREVIEW_SCREEN).apply {
+                val intent = Intent(activity, SlidePreviewActivity::class.java).apply {
                     // The preview receives the full list as JSON plus the clicked position, so it
                     // opens on this item.
                     putExtra("dataList", Gson().toJson(activity.adapter.currentList))
