@@ -65,7 +65,7 @@ class WallpaperViewModel @Inject constructor(
     /** Clears the downloaded flag of a wallpaper whose files were deleted. */
     fun removeDownload(wallpaper: Wallpaper) {
         viewModelScope.launch {
-            repository.updateDownloaded(wallpaper, false)
+            updateWallpaperDownloaded(wallpaper, false)
         }
     }
 

@@ -7,6 +7,7 @@ import com.telrotra.live4dwallpaper.data.downloader.DownloadTask
 import com.telrotra.live4dwallpaper.data.repository.WallpaperRepository
 import com.telrotra.live4dwallpaper.domain.model.UiState
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
+import com.telrotra.live4dwallpaper.presentation.screen.updatePreviewDownloaded
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,6 +40,6 @@ internal class PreviewViewModel(
 
     /** A wallpaper shown live is kept as downloaded in Room. */
     fun onWallpaperShown(wallpaper: Wallpaper) {
-        viewModelScope.launch { repository.updateDownloaded(wallpaper, true) }
+        viewModelScope.launch { updatePreviewDownloaded(wallpaper, true) }
     }
 }
