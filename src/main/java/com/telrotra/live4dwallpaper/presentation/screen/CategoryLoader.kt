@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import com.telrotra.live4dwallpaper.data.repository.ForwardingFlow
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.screen.category.CategoryStateListener
+import com.telrotra.live4dwallpaper.presentation.screen.main.tab.type.TypeFragmentCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -27,6 +28,28 @@ suspend fun FlowCollector<PagingData<Wallpaper>>.loadCategory(
             ),
             repository,
             0
+        ) as Flow<PagingData<Wallpaper>>
+    )
+}
+
+/**
+ * Same shape as loadCategory, but the filter key is type and ForwardingFlow receives 2.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun FlowCollector<PagingData<Wallpaper>>.loadType(
+    viewModel: WallpaperViewModel,
+    typeId: String,
+    listener: TypeFragmentCallback
+) {
+    val repository = viewModel.repository
+    emitAll(
+        ForwardingFlow(
+            repository.pagedFlow(
+                filters = mapOf("type" to typeId),
+                listener = listener
+            ),
+            repository,
+            2
         ) as Flow<PagingData<Wallpaper>>
     )
 }
