@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class EffectBatch {
     public float posX;
-    public float posY;
+    public float posY = 1f;
     public float posZ;
     public float scale;
     public float rotation;

@@ -73,10 +73,10 @@ class WallpaperRendererTest {
     @Test
     fun effectsFromTheSettingsMoveEachFrameAndFollowChanges() {
         val prefs = app.getSharedPreferences("parallax_prefs", Context.MODE_PRIVATE)
-        prefs.edit().putBoolean("effect_yaw_swing", true).putFloat("effect_yaw_swing_strength", 0.1f).commit()
+        prefs.edit().putBoolean("effect_floating", true).putBoolean("effect_yaw_swing", true).putFloat("effect_yaw_swing_strength", 0.1f).commit()
         val renderer = renderer()
         val effects = renderer.effectParams
-        assertEquals(listOf(SwayEffect::class.java, SwayEffect::class.java, EasedEffect::class.java), effects.layers.map { it.javaClass })
+        assertEquals(listOf(SwayEffect::class.java, SwayEffect::class.java, SwayEffect::class.java, EasedEffect::class.java), effects.layers.map { it.javaClass })
 
         renderer.onDrawFrame(null)
         // the intro zoom starts near 2, the zoom pulse on top; the yaw swing turns the frame
@@ -84,10 +84,12 @@ class WallpaperRendererTest {
         assertEquals(0.5f * Math.sin(Math.PI * 0.016).toFloat(), effects.alpha, 1e-5f)
         repeat(125) { renderer.onDrawFrame(null) }
         assertTrue(effects.layers.none { it is EasedEffect })
+        // with no tilt the picture floats by the float's offset, weighted by the blend (0.85)
+        assertEquals(0.85f * 0.2f * Math.sin(126 * 0.016 * 0.5).toFloat(), effects.posZ, 1e-4f)
 
         // a change in the settings swaps the effects while frames go on
         prefs.edit().putBoolean("effect_zoom", false).putFloat("gyro_blend", 0.3f).apply()
-        assertEquals(listOf(SwayEffect::class.java), effects.layers.map { it.javaClass })
+        assertEquals(listOf(SwayEffect::class.java, SwayEffect::class.java), effects.layers.map { it.javaClass })
         assertEquals(0.3f, effects.posX)
         renderer.onDrawFrame(null)
         assertEquals(1f, effects.scale)
