@@ -66,6 +66,7 @@ class ListScreensTest {
         val activity = start(CategoryActivity::class.java, Intent().putExtra("category", space))
         val grid = activity.binding.grid
         assertEquals("Space", activity.binding.toolbar.toolbarTitle.text)
+        assertEquals(null, activity.binding.toolbar.toolbar.title) // no app name beside it
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals((1..10).toList(), activity.adapter.snapshot().items.map { it.id }.take(10))
         assertEquals(View.VISIBLE, premiumButton(activity).visibility)
@@ -129,6 +130,11 @@ class ListScreensTest {
         idleUntil { runBlocking { dao.getById(4)?.isDownloaded } == false }
         assertFalse(files[0].exists())
         assertEquals("File berhasil dihapus", ShadowToast.getTextOfLatestToast())
+        // the card that moved up opens its own wallpaper, not the one now at its old position
+        (holder<DownloadViewHolder>(grid, 0).binding.ʻ as View).performClick()
+        val preview = shadowOf(activity).nextStartedActivity
+        val shown: List<Wallpaper> = Gson().fromJson(preview.getStringExtra("dataList"), object : TypeToken<List<Wallpaper>>() {}.type)
+        assertEquals(6, shown[preview.getIntExtra("position", -1)].id)
 
         delete(0, R.id.btnNo)
         assertEquals("Canceled", ShadowToast.getTextOfLatestToast())

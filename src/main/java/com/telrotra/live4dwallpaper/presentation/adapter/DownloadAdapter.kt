@@ -45,19 +45,18 @@ class DownloadAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as DownloadViewHolder
         val item = getItem(position)
-        // The position is read once at bind time. All three handlers receive this value, not the
-        // row's position when the click happens.
-        val currentPosition = vh.bindingAdapterPosition
+        // The position is read when the click happens, so it reflects moves since binding (rows
+        // that only moved after a delete are not bound again).
 
         (vh.binding.ʾ as ImageView).apply {
             visibility = View.VISIBLE
-            setOnClickListener { vh.owner.deleteListener.onClickListener(item, currentPosition) }
+            setOnClickListener { vh.owner.deleteListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
         (vh.binding.ʿ as ImageView).apply {
             // The tint marks favourites: color_like when isFavorite is set, white otherwise.
             val colorRes = if (item.isFavorite) R.color.color_like else R.color.white
             imageTintList = ColorStateList.valueOf(context.getColor(colorRes))
-            setOnClickListener { vh.owner.downloadListener.onClickListener(item, currentPosition) }
+            setOnClickListener { vh.owner.downloadListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
         (vh.binding.ʽ as ImageView).apply {
             // Access 1 shows a white lock, 2 a premium badge in color_premium. Any other value
@@ -104,7 +103,7 @@ class DownloadAdapter(
         }
 
         (vh.binding.ʻ as MaterialCardView).setOnClickListener {
-            vh.owner.shareListener.onClickListener(item, currentPosition)
+            vh.owner.shareListener.onClickListener(item, vh.bindingAdapterPosition)
         }
     }
 

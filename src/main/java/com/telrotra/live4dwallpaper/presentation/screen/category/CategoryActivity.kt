@@ -66,6 +66,7 @@ class CategoryActivity : BaseActivity() {
 
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.apply {
             toolbar.toolbarTitle.text = category.name

@@ -52,6 +52,7 @@ class DownloadActivity : Hilt_DownloadActivity() {
         // Setup Toolbar
         setSupportActionBar((binding.ʾ as u2c9).ʼʼ as Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         ((binding.ʾ as u2c9).ʾʾ as TextView).text = "Downloaded Wallpaper"
         ((binding.ʾ as u2c9).ʿʿ as ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginStart = 0

@@ -55,6 +55,7 @@ class FavoriteActivity : BaseActivity() {
         with(binding.ʾ as u2c9) {
             setSupportActionBar(ʼʼ as Toolbar) // toolbar
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             (ʾʾ as TextView).text = "Favorite"
             (ʿʿ as ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = 0 } // icon
         }
