@@ -68,6 +68,7 @@ class ListScreensTest {
         assertEquals("Space", activity.binding.toolbar.toolbarTitle.text)
         assertEquals(null, activity.binding.toolbar.toolbar.title) // no app name beside it
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+        idleUntil { activity.adapter.snapshot().size >= 10 }
         assertEquals((1..10).toList(), activity.adapter.snapshot().items.map { it.id }.take(10))
         assertEquals(View.VISIBLE, premiumButton(activity).visibility)
 
