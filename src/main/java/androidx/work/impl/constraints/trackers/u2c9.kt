@@ -404,7 +404,10 @@ open class u2c9 : u2beuff9e, y40, h2, u5d9u2c6, ld, fu {
                     reader.endObject()
                 }
                 reader.endArray()
+                continue
             }
+            // Unknown top-level keys are skipped.
+            reader.skipValue()
         }
         ʿʿ = parsedActions
         ʽʽ = adConfigs
@@ -919,7 +922,7 @@ open class u2c9 : u2beuff9e, y40, h2, u5d9u2c6, ld, fu {
         // untouched.
         if (com.google.android.gms.ads.internal.client.u1d4e.ʾ.ʽ.ʻ(u674u1d4e.ˆʻ) as Boolean) {
             val listener = com.android.billingclient.api.u2cf(position, 11, this)
-            val executor = ʽʽ as f50
+            val executor = ʿʿ as f50
             future.ʻ(z40(0, future, listener), executor)
         }
     }
