@@ -19,7 +19,7 @@ class GyroscopeListener(
     private val nanosToSeconds = 1.0f / 1_000_000_000f
     private val movementThreshold = 0.005f // Desligado quando por baixo do threshold
     private val sensitivity = 2.5f
-    private val idleTimeout = 500L // ns sem movimento para desligar impulso
+    private val idleTimeout = 500_000_000L // ns (500 ms) sem movimento para desligar impulso
     private val decayFactor = 0.05f // Fator de decaimento mais suave
     private val maxTiltAngle = Math.toRadians(5.0) // Ângulo máximo de inclinação (5 graus)
     private var lastTimestamp = 0L

@@ -27,13 +27,11 @@ class EglRenderThread(
 
     @Volatile var surfaceReady = false
 
+    private var rendererCreated = false
+
     override fun run() {
         try {
             initEgl()
-            // Called after initEgl so that the context is current on this thread whenever the
-            // surface was created.
-            renderer.onSurfaceCreated(null, null)
-
             renderer.startSensors()
 
             while (running && !isInterrupted) {
@@ -104,7 +102,8 @@ class EglRenderThread(
             EGL14.EGL_NONE
         )
 
-        eglContext = EGL14.eglCreateContext(
+        // One context serves every surface this thread gets, so what the renderer made in it stays.
+        if (eglContext == null) eglContext = EGL14.eglCreateContext(
             eglDisplay, eglConfig, EGL14.EGL_NO_CONTEXT, contextAttribs, 0
         )
 
@@ -122,6 +121,11 @@ class EglRenderThread(
         }
 
         EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)
+        // The renderer is set up once, the first time its context is current on this thread.
+        if (!rendererCreated) {
+            renderer.onSurfaceCreated(null, null)
+            rendererCreated = true
+        }
 
         val width = surfaceHolder.surfaceFrame.width()
         val height = surfaceHolder.surfaceFrame.height()

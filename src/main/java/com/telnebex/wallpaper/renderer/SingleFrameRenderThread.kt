@@ -27,6 +27,8 @@ class SingleFrameRenderThread(
 
     @Volatile var surfaceReady = false
 
+    private var rendererCreated = false
+
     /**
      * Starts true so the thread draws once as soon as it runs.
      */
@@ -35,7 +37,6 @@ class SingleFrameRenderThread(
     override fun run() {
         try {
             initEgl()
-            renderer.onSurfaceCreated(null, null)
 
             // Renderiza enquanto houver um frame pendente
             while (running && drawPending && !isInterrupted) {
@@ -103,7 +104,8 @@ class SingleFrameRenderThread(
             EGL14.EGL_NONE
         )
 
-        eglContext = EGL14.eglCreateContext(
+        // One context serves every surface this thread gets, so what the renderer made in it stays.
+        if (eglContext == null) eglContext = EGL14.eglCreateContext(
             eglDisplay, eglConfig, EGL14.EGL_NO_CONTEXT, contextAttribs, 0
         )
 
@@ -121,6 +123,11 @@ class SingleFrameRenderThread(
         }
 
         EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)
+        // The renderer is set up once, the first time its context is current on this thread.
+        if (!rendererCreated) {
+            renderer.onSurfaceCreated(null, null)
+            rendererCreated = true
+        }
 
         val width = surfaceHolder.surfaceFrame.width()
         val height = surfaceHolder.surfaceFrame.height()

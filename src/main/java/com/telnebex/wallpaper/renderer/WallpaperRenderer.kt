@@ -45,10 +45,13 @@ class WallpaperRenderer(
     private val offsetCallback: ((Float, Float, Boolean) -> Unit)? = null
 ) : GLSurfaceView.Renderer {
     // State parallax
+    @Volatile
     private var tiltX = 0f
+    @Volatile
     private var tiltY = 0f
     private var offsetX = 0f
     private var offsetY = 0f
+    @Volatile
     private var parallaxEnabled = false
     lateinit var layerManager: LayerManager
 
@@ -365,7 +368,7 @@ class WallpaperRenderer(
         // hapus dulu
         layerManager.layers.clear()
 
-        // Any exception while building layers is swallowed and keeps the layers added so far.
+        // Any exception while building layers is printed and keeps the layers added so far.
         try {
             // listFiles() returns null for a missing folder, which leaves zero layers.
             val files = folderPath.listFiles()?.asIterable()
@@ -418,7 +421,7 @@ class WallpaperRenderer(
                 }
             }
         }
-        catch ( e : Exception ) { }
+        catch ( e : Exception ) { e.printStackTrace() }
 
 
         // The logo is scaled so its longer side is 50 dp, with one factor on both axes to keep its
@@ -622,9 +625,9 @@ class WallpaperRenderer(
             } else {
 
                 // Without image settings, strength falls with index. With 4 layers the divisor is
-                // 2, giving 1, 0.5, 0 and -0.5.
+                // 3, giving 1, 2/3, 1/3 and 0.
                 val scale = if (layerManager.settings.images.isEmpty())
-                    (1f - i.toFloat() / (maxIndex - 1).coerceAtLeast(1)) * 1f
+                    (1f - i.toFloat() / maxIndex) * 1f
                 else run {
                     // This is an identity mapping, so the strength is layer.reserved unchanged.
                     val next = (layer.reserved - 0f) / (1f - 0f) * (1f - 0f) + 0f

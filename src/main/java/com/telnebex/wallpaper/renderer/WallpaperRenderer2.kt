@@ -267,18 +267,21 @@ class WallpaperRenderer2(
     override fun onDrawFrame(gl: GL10?) {
         // Clear screen
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+        // A folder without an image leaves the cleared screen.
+        if (!::layer.isInitialized) return
 
         Matrix.setIdentityM(modelMatrix, 0)
 
         // Example on a 1080×1920 surface (aspectRatio 0.5625) with a 1000×1500 image (imageAspect
         // ≈ 0.667): scaleX ≈ 0.667 and scaleY = 1. The quad then fills the height and is wider
         // than the ±0.5625 visible x range.
+        // An image narrower than the surface fills its width, ±aspectRatio, instead.
         if (imageAspect > aspectRatio) {
             scaleY = baseScale
             scaleX = baseScale * imageAspect
         } else {
-            scaleX = baseScale
-            scaleY = baseScale / imageAspect
+            scaleX = baseScale * aspectRatio
+            scaleY = baseScale * aspectRatio / imageAspect
         }
 
         Matrix.translateM(modelMatrix, 0, 0f, 0f, 0f) // Center the image

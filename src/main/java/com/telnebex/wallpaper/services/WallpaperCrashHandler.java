@@ -17,7 +17,7 @@ public final class WallpaperCrashHandler implements Thread.UncaughtExceptionHand
 
     @Override
     public void uncaughtException(Thread thread, Throwable th) {
-        th.getMessage();
+        th.printStackTrace();
         Context context = this.engine.context;
         try {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");

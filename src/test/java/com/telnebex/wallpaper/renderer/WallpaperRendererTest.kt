@@ -50,16 +50,19 @@ class WallpaperRendererTest {
         val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
         shadowOf(sensorManager).addSensor(gyroscope)
+        // 5 rad/s about x for 20 ms, times the sensitivity 2.5: a tilt of 0.25 rad
+        fun tilt(renderer: WallpaperRenderer, start: Long) {
+            renderer.startSensors()
+            for (time in listOf(start, start + 20_000_000L)) {
+                shadowOf(sensorManager).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(gyroscope).setTimestamp(time).setValues(floatArrayOf(5f, 0f, 0f)).build()
+                )
+            }
+            renderer.onDrawFrame(null)
+        }
         var offsets = 0f to 0f
         val renderer = renderer { x, y, _ -> offsets = x to y }
-        renderer.startSensors()
-        // 5 rad/s about x for 20 ms, times the sensitivity 2.5: a tilt of 0.25 rad
-        for (time in listOf(1_000_000_000L, 1_020_000_000L)) {
-            shadowOf(sensorManager).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(gyroscope).setTimestamp(time).setValues(floatArrayOf(5f, 0f, 0f)).build()
-            )
-        }
-        renderer.onDrawFrame(null)
+        tilt(renderer, 1_000_000_000L)
 
         assertEquals(0.25f / 30, offsets.first, 1e-5f)
         assertEquals(0f, offsets.second, 1e-5f)
@@ -68,6 +71,14 @@ class WallpaperRendererTest {
         listOf(0f, 4 * 0.25f / 30, 0.25f / 30).forEachIndexed { i, expected -> assertEquals(expected, layerOffsets[i], 1e-5f) }
         renderer.stopSensors()
         assertTrue(shadowOf(sensorManager).listeners.isEmpty())
+
+        // without layers.json the strength falls from 1 at the back to 0 at the front
+        wallpaperFolder(app, "43", "1_a.png" to image(8, 8), "2_b.png" to image(8, 8), "3_c.png" to image(8, 8))
+        val plain = WallpaperRenderer(app, "43").apply { onSurfaceCreated(null, null); onSurfaceChanged(null, 1080, 1920) }
+        tilt(plain, 2_000_000_000L)
+        val plainOffsets = plain.layerManager.layers.map { it.offsetX }
+        listOf(1f, 0.5f, 0f).forEachIndexed { i, strength -> assertEquals(strength * 0.25f / 30, plainOffsets[i], 1e-5f) }
+        plain.stopSensors()
     }
 
     @Test
@@ -99,17 +110,20 @@ class WallpaperRendererTest {
     fun anImageCoversTheScreenInItsOwnAspect() {
         wallpaperFolder(app, "wide", "a.png" to image(16, 8))
         wallpaperFolder(app, "narrow", "a.png" to image(8, 16))
-        for ((folder, aspect) in listOf("wide" to 2f, "narrow" to 0.5f)) {
-            // as SingleFrameRenderThread draws it, on a 1080x1920 surface
+        // as SingleFrameRenderThread draws it, on a 1080x1920 surface, and on a landscape one
+        for ((folder, aspect, surface) in listOf(Triple("wide", 2f, 1080 to 1920), Triple("narrow", 0.5f, 1080 to 1920), Triple("narrow", 0.5f, 1920 to 1080))) {
+            val (width, height) = surface
             val mvp = WallpaperRenderer2(app, folder).run {
                 onSurfaceCreated(null, null)
-                onSurfaceChanged(null, 1080, 1920)
+                onSurfaceChanged(null, width, height)
                 onDrawFrame(null)
                 mvpMatrix
             }
             // the quad's width over its height on the screen, and its reach in clip space
-            assertEquals(aspect, mvp[0] * 1080 / (mvp[5] * 1920), 1e-5f)
+            assertEquals(aspect, mvp[0] * width / (mvp[5] * height), 1e-5f)
             assertTrue(mvp[0] >= 1f && mvp[5] >= 1f)
         }
+        // a folder without an image draws a cleared frame
+        WallpaperRenderer2(app, "none").run { onSurfaceCreated(null, null); onSurfaceChanged(null, 1080, 1920); onDrawFrame(null) }
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperEngineTest {
@@ -40,11 +41,8 @@ class WallpaperEngineTest {
         assertEquals(mode to folder, engine.currentFirst to engine.currentSecond)
     }
 
-    @Test
-    fun theEngineDrawsTheSavedChoiceAndReloadsWhenItChanges() {
-        wallpaperFolder(app, "7", "1_sky.png" to image(8, 8), "2_hill.png" to image(8, 8))
-        wallpaperFolder(app, "8", "photo.jpg" to image(8, 8, "jpg"))
-        wallpaperFolder(app, "9", "wallpaper_9.mp4" to VIDEO)
+    /** The service's engine, as the system shows the wallpaper. */
+    private fun engine(): WallpaperEngine {
         val service = Robolectric.buildService(WallpaperService::class.java).create().get()
         val engine = service.onCreateEngine() as WallpaperEngine
         // what the system does when it shows the wallpaper
@@ -52,6 +50,15 @@ class WallpaperEngineTest {
         engine.onCreate(engine.surfaceHolder)
         engine.onSurfaceCreated(engine.surfaceHolder)
         engine.onVisibilityChanged(true)
+        return engine
+    }
+
+    @Test
+    fun theEngineDrawsTheSavedChoiceAndReloadsWhenItChanges() {
+        wallpaperFolder(app, "7", "1_sky.png" to image(8, 8), "2_hill.png" to image(8, 8))
+        wallpaperFolder(app, "8", "photo.jpg" to image(8, 8, "jpg"))
+        wallpaperFolder(app, "9", "wallpaper_9.mp4" to VIDEO)
+        val engine = engine()
 
         apply(engine, "parallax", "7")
         val glThread = engine.glThread!!
@@ -89,5 +96,29 @@ class WallpaperEngineTest {
         assertNotNull(engine.player!!.ʾʾ)
         engine.onDestroy()
         assertNull(engine.player)
+    }
+
+    @Test
+    @Config(shadows = [LateSurfaceEGL14::class, LateSurfaceEGL14.ContextGLES20::class])
+    fun aSurfaceThatComesLateIsDrawnInTheContextTheRendererWasSetUpIn() {
+        wallpaperFolder(app, "7", "1_sky.png" to image(8, 8))
+        wallpaperFolder(app, "8", "photo.jpg" to image(8, 8, "jpg"))
+        val engine = engine()
+        // the render thread's first window surface fails; the retry that gets one draws
+        fun assertOneContextDrawsWhatWasSetUp() {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (LateSurfaceEGL14.frames.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+            assertEquals(1, LateSurfaceEGL14.contexts.size)
+            val context = LateSurfaceEGL14.contexts[0]
+            assertTrue(LateSurfaceEGL14.programs.isNotEmpty() && LateSurfaceEGL14.programs.all { it == context })
+            assertTrue(LateSurfaceEGL14.frames.isNotEmpty() && LateSurfaceEGL14.frames.all { it == context })
+        }
+        apply(engine, "image", "8")
+        engine.frameThread!!.join()
+        assertOneContextDrawsWhatWasSetUp()
+        LateSurfaceEGL14.reset()
+        apply(engine, "parallax", "7")
+        assertOneContextDrawsWhatWasSetUp()
+        engine.onDestroy()
     }
 }

@@ -20,7 +20,13 @@ public final class ShaderProgram {
 
     public ShaderProgram(String vertexSrc, String fragmentSrc) {
         int vertex     = compileShader(vertexSrc, GL_VERTEX_SHADER);
-        int fragment   = compileShader(fragmentSrc, GL_FRAGMENT_SHADER);
+        int fragment;
+        try {
+            fragment = compileShader(fragmentSrc, GL_FRAGMENT_SHADER);
+        } catch (RuntimeException e) {
+            glDeleteShader(vertex);
+            throw e;
+        }
         this.program = glCreateProgram();
         glAttachShader(program, vertex);
         glAttachShader(program, fragment);
@@ -32,6 +38,8 @@ public final class ShaderProgram {
         if (linkStatus[0] == GL_FALSE) {
             String log = glGetProgramInfoLog(program);
             glDeleteProgram(program);
+            glDeleteShader(vertex);
+            glDeleteShader(fragment);
             throw new RuntimeException("Program link failed: " + log);
         }
         // These lookups run only after a successful link. Any name that is missing, or unused by
