@@ -91,6 +91,7 @@ class WallpaperRepositoryTest {
     fun favouritesAndDownloadsAreKeptApart() = runBlocking {
         val repository = repository
         val (a, b) = repository.getWallpapers(Category(1, "Nature", null)).firstPage()
+        a.isUnlock = true // unlocked in the preview
         repository.updateFavorite(a, true)
         repository.updateDownloaded(a, true)
         repository.updateDownloaded(b, true)
@@ -98,6 +99,7 @@ class WallpaperRepositoryTest {
 
         assertEquals(listOf(a.id), repository.wallpaperDao.getFavorites().map { it.id })
         assertEquals(listOf(a.id), repository.wallpaperDao.getDownloaded().map { it.id })
+        assertTrue(repository.wallpaperDao.getById(a.id)!!.isUnlock)
     }
 
     private suspend fun <T : Any> Flow<PagingData<T>>.firstPage(): List<T> = coroutineScope {

@@ -23,6 +23,7 @@ class WallpaperDownloader(
      * exception to errorStore and returns null.
      */
     suspend fun download(): File? {
+        var tempFile: File? = null
         try {
             val downloadUrl = "${apiService.baseUrl}/api/wallpapers/$wallpaperId/download"
             val requestBuilder = Request.Builder()
@@ -54,7 +55,7 @@ class WallpaperDownloader(
             val fileName = Regex("filename=\"?([^\";]+)\"?").find(contentDisposition)?.groupValues?.get(1) ?: "file.bin"
 
             // 임시 파일에 zip 저장
-            val tempFile = File.createTempFile("download", null)
+            tempFile = File.createTempFile("download", null)
             // A length of -1 means unknown, and downloadProgress then receives -1 as the total.
             val totalBytes = body?.contentLength() ?: -1L
 
@@ -151,6 +152,8 @@ class WallpaperDownloader(
                 return targetDir
             }
         } catch (e: Exception) {
+            // A download or archive that fails leaves no temporary file behind.
+            tempFile?.delete()
             errorStore(e)
             return null
         }

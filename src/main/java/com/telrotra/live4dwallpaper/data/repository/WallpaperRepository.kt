@@ -14,6 +14,7 @@ import com.telrotra.live4dwallpaper.domain.model.UiState
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 class WallpaperRepository @Inject constructor(
@@ -23,7 +24,8 @@ class WallpaperRepository @Inject constructor(
 ) {
     /**
      * Always loads page 1 sorted as featured. Null or empty data yields Idle rather than
-     * SuccessResult, and any exception becomes ErrorResult instead of propagating.
+     * SuccessResult, and any exception but a cancellation becomes ErrorResult instead of
+     * propagating.
      */
     suspend fun fetchFeatured(): UiState {
         return try {
@@ -33,6 +35,8 @@ class WallpaperRepository @Inject constructor(
                 pageSize = AppFlags.PAGE_SIZE
             )
             if ( response.data.isNullOrEmpty() ) Idle.INSTANCE else SuccessResult(response)
+        } catch ( e: CancellationException ) {
+            throw e
         } catch ( e: Exception ) {
             ErrorResult(e)
         }
@@ -68,10 +72,12 @@ class WallpaperRepository @Inject constructor(
     ){
         try {
             // The response goes to onSuccess unchanged, even when its data is empty. Exceptions
-            // reach onError instead.
+            // but a cancellation reach onError instead.
             apiService.getWallpapers(page, queryParams, AppFlags.PAGE_SIZE).also {
                 onSuccess(it)
             }
+        }catch (e : CancellationException) {
+            throw e
         }catch (e : Exception) {
             onError(e)
         }
@@ -82,7 +88,7 @@ class WallpaperRepository @Inject constructor(
         // from the given object.
         val desWallpaper = wallpaperDao.getById(wallpaper.id) ?: wallpaper
         val models = desWallpaper.copy(
-            isUnlock = false, isFavorite = flag
+            isFavorite = flag
         )
         wallpaperDao.update(models)
     }

@@ -88,7 +88,7 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as CategoryFragment
                 val viewModel = fragment.viewModel.value
                 // reset the state, then reload in the view model's scope
-                viewModel.state.ˆ(Loaded)
+                viewModel.state.ˆ(Loaded.INSTANCE)
                 // viewModelScope cancels this load when the view model is cleared, not when the
                 // fragment's view goes away.
                 viewModel.viewModelScope.launch { viewModel.loadCategories() }

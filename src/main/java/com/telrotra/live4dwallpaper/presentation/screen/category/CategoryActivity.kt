@@ -25,8 +25,6 @@ import com.telrotra.live4dwallpaper.presentation.screen.loadCategory
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import com.telnebex.wallpaper.utils.load
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -128,7 +126,7 @@ class CategoryActivity : BaseActivity() {
         // Mode 0 expects an Int? used as the grid's bottom margin. Mode 1 ignores its argument.
         val onAdLoaded = CategoryStateListener(this@CategoryActivity, 0)
         val onAdFailed = CategoryStateListener(this@CategoryActivity, 1)
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             loadBannerAd(container, onAdLoaded, onAdFailed)
         }
     }

@@ -26,8 +26,6 @@ import com.telrotra.live4dwallpaper.presentation.screen.loadFavorites
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -106,9 +104,9 @@ class DownloadActivity : Hilt_DownloadActivity() {
         val adContainer = binding.ʼ as FrameLayout
         val onAdLoaded = DownloadStateObserver(this@DownloadActivity, 1)
         val onAdFailed = DownloadStateObserver(this@DownloadActivity, 2)
-        // This scope has no parent job, so the ad load is not tied to the activity's lifecycle.
+        // The ad load ends with the activity.
         // The two callbacks are DownloadStateObserver cases 1 and 2.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch {
             loadBannerAd(adContainer, onAdLoaded, onAdFailed)
         }
     }

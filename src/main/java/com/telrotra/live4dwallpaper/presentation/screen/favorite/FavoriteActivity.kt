@@ -25,8 +25,6 @@ import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
 import com.telrotra.live4dwallpaper.presentation.screen.loadFavoritesIntoLoadingState
 import com.telrotra.live4dwallpaper.utils.AppFlags
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -124,7 +122,7 @@ class FavoriteActivity : BaseActivity() {
             fileIds = 2
         )
         // Uses the main dispatcher because the ad callbacks change views.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             loadBannerAd(adContainer, onAdLoaded, onAdFailed)
         }
     }
