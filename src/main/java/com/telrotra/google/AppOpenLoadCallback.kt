@@ -12,16 +12,16 @@ import com.google.android.gms.internal.play_billing.LanguageManager
 class AppOpenLoadCallback :
     RewardedAdLoadCallback() {
     override fun onAdLoaded(appOpenAd: RewardedAd) {
-        LanguageManager.ʾ =
+        LanguageManager.rewardedAd =
             appOpenAd
-        LanguageManager.ʿ = System.currentTimeMillis()
+        LanguageManager.rewardedLoadTime = System.currentTimeMillis()
         // Reset on both paths, so the flag never stays set after a result.
-        LanguageManager.ˆ = false
+        LanguageManager.isLoadingRewarded = false
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // Failure drops any earlier ad rather than keeping a stale one.
-        LanguageManager.ʾ = null
-        LanguageManager.ˆ = false
+        LanguageManager.rewardedAd = null
+        LanguageManager.isLoadingRewarded = false
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.internal.play_billing.LanguageManager
 
 /**
- * Full-screen callback for the interstitial held in `LanguageManager.ʻ`: clears it, and once it
+ * Full-screen callback for the interstitial held in `LanguageManager.interstitialAd`: clears it, and once it
  * is gone (dismissed or failed to show) reloads it and runs the action it stood before.
  */
 class FullScreenAdCallback(
@@ -15,16 +15,16 @@ class FullScreenAdCallback(
     val onDone: () -> Unit
 ) : FullScreenContentCallback() {
     override fun onAdShowedFullScreenContent() {
-        LanguageManager.ʻ = null
+        LanguageManager.interstitialAd = null
     }
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
-        LanguageManager.ʻ = null
-        LanguageManager.ˑ(activity)
+        LanguageManager.interstitialAd = null
+        LanguageManager.loadInterstitial(activity)
         onDone()
     }
     override fun onAdDismissedFullScreenContent() {
-        LanguageManager.ʻ = null
-        LanguageManager.ˑ(activity)
+        LanguageManager.interstitialAd = null
+        LanguageManager.loadInterstitial(activity)
         onDone()
     }
 }

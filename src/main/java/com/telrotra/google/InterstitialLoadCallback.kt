@@ -12,16 +12,16 @@ import com.google.android.gms.internal.play_billing.LanguageManager
 class InterstitialLoadCallback :
     InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        LanguageManager.ʻ =
+        LanguageManager.interstitialAd =
             interstitialAd
-        LanguageManager.ʼ = System.currentTimeMillis()
+        LanguageManager.interstitialLoadTime = System.currentTimeMillis()
         // Reset on both paths, so the flag never stays set after a result.
-        LanguageManager.ʽ = false
+        LanguageManager.isLoadingInterstitial = false
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         // Failure drops any earlier ad rather than keeping a stale one.
-        LanguageManager.ʻ = null
-        LanguageManager.ʽ = false
+        LanguageManager.interstitialAd = null
+        LanguageManager.isLoadingInterstitial = false
     }
 }

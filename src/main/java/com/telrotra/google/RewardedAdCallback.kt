@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.internal.play_billing.LanguageManager
 
 /**
- * Full-screen callback for the ad held in `LanguageManager.ʾ`: clears it, reloads when
+ * Full-screen callback for the ad held in `LanguageManager.rewardedAd`: clears it, reloads when
  * the ad goes away, and reports whether a reward was earned.
  */
 class RewardedAdCallback(
@@ -20,17 +20,17 @@ class RewardedAdCallback(
      * Only clears the ad; a reload happens just in the other two callbacks.
      */
     override fun onAdShowedFullScreenContent() {
-        LanguageManager.ʾ = null
+        LanguageManager.rewardedAd = null
     }
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         // The ad is cleared before the reload starts.
-        LanguageManager.ʾ = null
-        LanguageManager.י(activity)
+        LanguageManager.rewardedAd = null
+        LanguageManager.loadRewardedAd(activity)
         onError(error.message)
     }
     override fun onAdDismissedFullScreenContent() {
-        LanguageManager.ʾ = null
-        LanguageManager.י(activity)
+        LanguageManager.rewardedAd = null
+        LanguageManager.loadRewardedAd(activity)
         // The shared ref is read only now, so a reward recorded during display counts.
         if (rewardEarned.element) onRewarded() else onError("no reward")
     }

@@ -55,7 +55,7 @@ class AdsTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        LanguageManager.apply { ʻ = null; ʽ = false; ʾ = null; ˆ = false; ˈ = false }
+        LanguageManager.apply { interstitialAd = null; isLoadingInterstitial = false; rewardedAd = null; isLoadingRewarded = false; personalizedAds = false }
     }
 
     private fun becomePremium() = runBlocking {
@@ -74,16 +74,16 @@ class AdsTest {
 
     @Test
     fun afterConsentBothAdsAreLoadedAndEndInTheFailureCallbacksButNotForPremiumUsers() {
-        LanguageManager.ˑ(activity)
-        LanguageManager.י(activity)
-        assertTrue(LanguageManager.ʽ && LanguageManager.ˆ)
+        LanguageManager.loadInterstitial(activity)
+        LanguageManager.loadRewardedAd(activity)
+        assertTrue(LanguageManager.isLoadingInterstitial && LanguageManager.isLoadingRewarded)
         main.idle()
-        assertEquals(listOf(null, false, null, false), LanguageManager.run { listOf(ʻ, ʽ, ʾ, ˆ) })
+        assertEquals(listOf(null, false, null, false), LanguageManager.run { listOf(interstitialAd, isLoadingInterstitial, rewardedAd, isLoadingRewarded) })
 
         becomePremium()
-        LanguageManager.ˑ(activity)
-        LanguageManager.י(activity)
-        assertFalse(LanguageManager.ʽ || LanguageManager.ˆ)
+        LanguageManager.loadInterstitial(activity)
+        LanguageManager.loadRewardedAd(activity)
+        assertFalse(LanguageManager.isLoadingInterstitial || LanguageManager.isLoadingRewarded)
     }
 
     @Test
@@ -94,27 +94,27 @@ class AdsTest {
 
         // an ad kept past its age is not shown
         val stale = StandInInterstitial()
-        LanguageManager.ʻ = stale
-        LanguageManager.ʼ = System.currentTimeMillis() - 2 * 60 * 60 * 1000L
+        LanguageManager.interstitialAd = stale
+        LanguageManager.interstitialLoadTime = System.currentTimeMillis() - 2 * 60 * 60 * 1000L
         launchAndIdle(Dispatchers.IO, action)
         assertEquals(2, events.size)
         assertNull(stale.callback)
 
         val ad = StandInInterstitial()
-        LanguageManager.ʻ = ad
-        LanguageManager.ʼ = System.currentTimeMillis()
+        LanguageManager.interstitialAd = ad
+        LanguageManager.interstitialLoadTime = System.currentTimeMillis()
         launchAndIdle(Dispatchers.IO, action)
         assertEquals(2, events.size)
-        assertNull(LanguageManager.ʻ)
+        assertNull(LanguageManager.interstitialAd)
         ad.callback!!.onAdDismissedFullScreenContent()
         assertEquals(3, events.size)
-        assertTrue(LanguageManager.ʽ) // the next interstitial is loading
+        assertTrue(LanguageManager.isLoadingInterstitial) // the next interstitial is loading
 
         // a premium user never sees it
         becomePremium()
         val kept = StandInInterstitial()
-        LanguageManager.ʻ = kept
-        LanguageManager.ʼ = System.currentTimeMillis()
+        LanguageManager.interstitialAd = kept
+        LanguageManager.interstitialLoadTime = System.currentTimeMillis()
         launchAndIdle(Dispatchers.IO, action)
         assertEquals(4, events.size)
         assertNull(kept.callback)
@@ -124,16 +124,16 @@ class AdsTest {
     fun theRewardedVideoReportsAnErrorWithoutAnAdAndTheRewardOnlyWhenEarned() {
         val onRewarded = { events += "rewarded"; Unit }
         val onError = { _: String -> events += "error" }
-        LanguageManager.ⁱ(activity, onRewarded, onError)
-        assertTrue(LanguageManager.ˆ)
+        LanguageManager.showRewardedAd(activity, onRewarded, onError)
+        assertTrue(LanguageManager.isLoadingRewarded)
         main.idle()
 
         for (earns in listOf(true, false)) {
             val ad = StandInRewarded(earns)
-            LanguageManager.ʾ = ad
-            LanguageManager.ʿ = System.currentTimeMillis()
-            LanguageManager.ⁱ(activity, onRewarded, onError)
-            assertNull(LanguageManager.ʾ)
+            LanguageManager.rewardedAd = ad
+            LanguageManager.rewardedLoadTime = System.currentTimeMillis()
+            LanguageManager.showRewardedAd(activity, onRewarded, onError)
+            assertNull(LanguageManager.rewardedAd)
             ad.callback!!.onAdDismissedFullScreenContent()
         }
         assertEquals(listOf<Any?>("error", "rewarded", "error"), events)

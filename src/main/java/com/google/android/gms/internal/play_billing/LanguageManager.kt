@@ -21,36 +21,36 @@ object LanguageManager {
     lateinit var userPreferences: UserPreferences
 
     /** The loaded interstitial, its load time and whether a load is running. */
-    var ʻ: InterstitialAd? = null
-    var ʼ: Long = 0L
-    var ʽ: Boolean = false
+    var interstitialAd: InterstitialAd? = null
+    var interstitialLoadTime: Long = 0L
+    var isLoadingInterstitial: Boolean = false
 
     /** The loaded rewarded ad, its load time and whether a load is running. */
-    var ʾ: RewardedAd? = null
-    var ʿ: Long = 0L
-    var ˆ: Boolean = false
+    var rewardedAd: RewardedAd? = null
+    var rewardedLoadTime: Long = 0L
+    var isLoadingRewarded: Boolean = false
 
     /** Personalised ads: set after the consent step, true only when consent was obtained. */
-    var ˈ: Boolean = false
+    var personalizedAds: Boolean = false
 
     /** A kept ad is shown only while it is younger than this. */
     private const val AD_MAX_AGE_MS = 60 * 60 * 1000L
 
     /** Whether [ad] is there and still valid. */
-    fun ˎ(loadTime: Long, ad: Any?): Boolean =
+    fun isAdValid(loadTime: Long, ad: Any?): Boolean =
         ad != null && System.currentTimeMillis() - loadTime < AD_MAX_AGE_MS
 
     /** Loads the interstitial, unless the user is premium, one is loading or a valid one is kept. */
-    fun ˑ(activity: Activity) {
-        if (ʽ || ˎ(ʼ, ʻ) || runBlocking { userPreferences.isPremium() }) return
-        ʽ = true
+    fun loadInterstitial(activity: Activity) {
+        if (isLoadingInterstitial || isAdValid(interstitialLoadTime, interstitialAd) || runBlocking { userPreferences.isPremium() }) return
+        isLoadingInterstitial = true
         InterstitialAd.load(activity, AdConfig.interstitialAdUnitId, adRequest(), InterstitialLoadCallback())
     }
 
     /** Loads the rewarded ad, unless the user is premium, one is loading or a valid one is kept. */
-    fun י(activity: Activity) {
-        if (ˆ || ˎ(ʿ, ʾ) || runBlocking { userPreferences.isPremium() }) return
-        ˆ = true
+    fun loadRewardedAd(activity: Activity) {
+        if (isLoadingRewarded || isAdValid(rewardedLoadTime, rewardedAd) || runBlocking { userPreferences.isPremium() }) return
+        isLoadingRewarded = true
         RewardedAd.load(activity, AdConfig.rewardedAdUnitId, adRequest(), AppOpenLoadCallback())
     }
 
@@ -58,29 +58,25 @@ object LanguageManager {
      * Shows the rewarded ad; [onRewarded] runs once it is closed after the reward was earned,
      * [onError] otherwise. With no valid ad it reloads and reports the error at once.
      */
-    fun ⁱ(activity: Activity, onRewarded: () -> Unit, onError: (String) -> Unit) {
-        val rewardedAd = ʾ
-        if (rewardedAd == null || !ˎ(ʿ, rewardedAd)) {
-            י(activity)
+    fun showRewardedAd(activity: Activity, onRewarded: () -> Unit, onError: (String) -> Unit) {
+        val ad = rewardedAd
+        if (ad == null || !isAdValid(rewardedLoadTime, ad)) {
+            loadRewardedAd(activity)
             onError("The ad is not loaded yet")
             return
         }
         val rewardEarned = kotlin.jvm.internal.Ref.BooleanRef()
-        rewardedAd.setFullScreenContentCallback(RewardedAdCallback(activity, rewardEarned, onRewarded, onError))
-        rewardedAd.show(activity) { rewardEarned.element = true }
+        ad.setFullScreenContentCallback(RewardedAdCallback(activity, rewardEarned, onRewarded, onError))
+        ad.show(activity) { rewardEarned.element = true }
     }
 
     /** The request of every ad: non-personalised unless consent was obtained. */
-    fun adRequest(): AdRequest {
-        val adRequest: AdRequest
-        adRequest = if (ˈ) {
-            AdRequest.Builder().build()
-        } else {
-            val extras = Bundle()
-            // The npa=1 extra requests non-personalized ads when the flag is false.
-            extras.putString("npa", "1")
-            AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
-        }
-        return adRequest
+    fun adRequest(): AdRequest = if (personalizedAds) {
+        AdRequest.Builder().build()
+    } else {
+        val extras = Bundle()
+        // The npa=1 extra requests non-personalized ads when the flag is false.
+        extras.putString("npa", "1")
+        AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
     }
 }

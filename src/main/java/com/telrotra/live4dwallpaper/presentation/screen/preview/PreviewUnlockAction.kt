@@ -42,7 +42,7 @@ class PreviewUnlockAction(
             2 -> {
                 // Kind 2 finishes in kind 0 with handler kind 0, and any other kind finishes in
                 // kind 1. All of them end in the same unlock-and-show step.
-                LanguageManager.ⁱ(
+                LanguageManager.showRewardedAd(
                     activity,
                     PreviewUnlockAction(activity, position, wallpaper, frame, 0),
                     PreviewEventHandler(activity, 0)
@@ -50,7 +50,7 @@ class PreviewUnlockAction(
             }
 
             else -> {
-                LanguageManager.ⁱ(
+                LanguageManager.showRewardedAd(
                     activity,
                     PreviewUnlockAction(activity, position, wallpaper, frame, 1),
                     PreviewEventHandler(activity, 1)

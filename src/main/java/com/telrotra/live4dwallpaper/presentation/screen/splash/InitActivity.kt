@@ -50,9 +50,9 @@ class InitActivity : Hilt_InitActivity() {
     fun onConsentDone() {
         val activity = this
         // The flag is true only when consent was obtained.
-        LanguageManager.ˈ = UserMessagingPlatform.getConsentInformation(activity).consentStatus == ConsentInformation.ConsentStatus.OBTAINED
-        LanguageManager.ˑ(activity)
-        LanguageManager.י(activity)
+        LanguageManager.personalizedAds = UserMessagingPlatform.getConsentInformation(activity).consentStatus == ConsentInformation.ConsentStatus.OBTAINED
+        LanguageManager.loadInterstitial(activity)
+        LanguageManager.loadRewardedAd(activity)
         // When deferMainLaunch is set, InitActivity stays open instead of moving on here.
         if (!AppFlags.deferMainLaunch) {
             activity.startActivity(Intent(activity, SlopeActivity::class.java))
