@@ -14,13 +14,13 @@ import com.telrotra.live4dwallpaper.R
 class ActivitySlidePreviewBinding(
     private val rootView: LinearLayout,
     /** The banner container. */
-    @JvmField val ʼʼ: FrameLayout,
+    @JvmField val adContainer: FrameLayout,
     /** The blurred background. */
-    @JvmField val ʿʿ: ImageView,
+    @JvmField val background: ImageView,
     /** The pager of wallpapers. */
-    @JvmField val ˆˆ: ViewPager2,
+    @JvmField val viewPager: ViewPager2,
     /** The toolbar. */
-    @JvmField val ــ: LayoutToolbarBinding,
+    @JvmField val toolbar: LayoutToolbarBinding,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 

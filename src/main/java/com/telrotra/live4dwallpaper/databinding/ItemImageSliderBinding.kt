@@ -21,11 +21,11 @@ class ItemImageSliderBinding(
     @JvmField val imgAccess: ImageView,
     @JvmField val imgType: ImageView,
     /** The error icon. */
-    @JvmField val ʼ: ImageView,
+    @JvmField val errorIcon: ImageView,
     /** The progress bar. */
-    @JvmField val ˈ: ProgressBar,
+    @JvmField val progressBar: ProgressBar,
     /** The media container the live view goes into. */
-    @JvmField val ˊ: FrameLayout,
+    @JvmField val mediaContainer: FrameLayout,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 

@@ -60,23 +60,23 @@ class PreviewTest {
 
     /** Swipes to [position] and gives its page once the thumbnail is in. */
     private fun SlidePreviewActivity.page(position: Int): ItemImageSliderBinding {
-        binding.ˆˆ.setCurrentItem(position, false)
-        val pages = binding.ˆˆ.getChildAt(0) as RecyclerView
-        idleUntil { (pages.findViewHolderForAdapterPosition(position) as ItemViewHolder?)?.binding?.ˈ?.visibility == View.GONE }
+        binding.viewPager.setCurrentItem(position, false)
+        val pages = binding.viewPager.getChildAt(0) as RecyclerView
+        idleUntil { (pages.findViewHolderForAdapterPosition(position) as ItemViewHolder?)?.binding?.progressBar?.visibility == View.GONE }
         return (pages.findViewHolderForAdapterPosition(position) as ItemViewHolder).binding
     }
 
     private fun ItemImageSliderBinding.tap(): View {
         root.performClick()
-        idleUntil { ˊ.childCount == 1 }
-        return ˊ.getChildAt(0)
+        idleUntil { mediaContainer.childCount == 1 }
+        return mediaContainer.getChildAt(0)
     }
 
     @Test
     fun swipingToTheEndLoadsTheNextPagesOfTheQueryUntilTheLast() {
         val popular = WallpaperApiServer.defaultWallpapers().sortedByDescending { it.popularity }.map { it.id }
         val activity = open(mapOf("sort" to "popular"), 3)
-        assertEquals("Popular", activity.binding.ــ.toolbarTitle.text)
+        assertEquals("Popular", activity.binding.toolbar.toolbarTitle.text)
         activity.page(8)
         idleUntil { activity.slideAdapter.itemCount == 20 }
         activity.page(18)
@@ -88,7 +88,7 @@ class PreviewTest {
         assertEquals(24, activity.slideAdapter.itemCount)
         // the first-run tutorial was shown once; no banner loads
         assertFalse(runBlocking { preferences.getTutorialStatus() })
-        idleUntil { activity.binding.ʼʼ.visibility == View.GONE }
+        idleUntil { activity.binding.adContainer.visibility == View.GONE }
     }
 
     @Test
@@ -99,7 +99,7 @@ class PreviewTest {
         locked.root.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnNo).performClick()
         assertEquals("The ad is not loaded yet", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, locked.ˊ.childCount)
+        assertEquals(0, locked.mediaContainer.childCount)
         assertFalse(activity.slideAdapter.items[1].isUnlock)
         locked.root.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnYes).performClick()
@@ -110,7 +110,7 @@ class PreviewTest {
         runBlocking { preferences.saveAuthToken("token") }
         val premium = open(mapOf("type" to "1"), 0)
         idleUntil { premium.isPremium }
-        assertEquals(View.GONE, premium.binding.ــ.btnBuyPremium.visibility)
+        assertEquals(View.GONE, premium.binding.toolbar.btnBuyPremium.visibility)
         assertTrue(premium.page(0).tap() is ImageGLView)
     }
 
@@ -128,8 +128,8 @@ class PreviewTest {
         idleUntil { runBlocking { repository.wallpaperDao.getById(1)?.isDownloaded } == true }
 
         // another page clears this one's media
-        activity.binding.ˆˆ.setCurrentItem(1, false)
-        assertEquals(0, first.ˊ.childCount)
+        activity.binding.viewPager.setCurrentItem(1, false)
+        assertEquals(0, first.mediaContainer.childCount)
         assertTrue(activity.page(4).tap() is WallpaperSurfaceView)
         assertEquals(listOf("wallpaper_5.mp4"), File(downloads, "5").list()!!.toList())
     }

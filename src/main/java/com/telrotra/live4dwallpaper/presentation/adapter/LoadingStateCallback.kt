@@ -1,8 +1,6 @@
 package com.telrotra.live4dwallpaper.presentation.adapter
 
 import android.view.View
-import android.widget.ImageView
-import android.widget.ProgressBar
 import com.telrotra.live4dwallpaper.databinding.ItemImageSliderBinding
 
 class LoadingStateCallback(
@@ -15,13 +13,13 @@ class LoadingStateCallback(
         // shows it.
         when (type) {
             0 -> {
-                (binding.ˈ as ProgressBar).visibility = View.GONE
-                (binding.ʼ as ImageView).visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
+                binding.errorIcon.visibility = View.GONE
             }
 
             else -> {
-                (binding.ˈ as ProgressBar).visibility = View.GONE
-                (binding.ʼ as ImageView).visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
+                binding.errorIcon.visibility = View.VISIBLE
             }
         }
     }

@@ -2,7 +2,6 @@ package com.telrotra.live4dwallpaper.presentation.adapter;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.telrotra.live4dwallpaper.databinding.ItemImageSliderBinding;
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper;
@@ -26,13 +25,13 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks are ignored while this image is visible; the callback runs only when it is
         // invisible or gone.
-        if (((ImageView) binding.ʼ).getVisibility() != View.VISIBLE) {
+        if (binding.errorIcon.getVisibility() != View.VISIBLE) {
             PreviewDialogHandler previewDialogHandler = adapter.previewCallback;
             // With no callback set, the click is dropped.
             if (previewDialogHandler != null) {
                 Integer position = holder.getBindingAdapterPosition();
-                // The item's root layout is passed along with the position and wallpaper.
-                FrameLayout layout = (FrameLayout) holder.binding.ˊ;
+                // The page's media container is passed along with the position and wallpaper.
+                FrameLayout layout = holder.binding.mediaContainer;
                 previewDialogHandler.invoke(position, wallpaper, layout);
             }
         }

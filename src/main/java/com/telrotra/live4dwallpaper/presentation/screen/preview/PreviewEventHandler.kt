@@ -1,7 +1,6 @@
 package com.telrotra.live4dwallpaper.presentation.screen.preview
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.ErrorResult
 import com.telrotra.live4dwallpaper.domain.model.Idle
@@ -45,13 +44,13 @@ class PreviewEventHandler(
             3 -> {
                 // The value is only type-checked. Null passes because the target type is nullable.
                 p1 as Int?
-                (activity.binding.ʼʼ as FrameLayout).visibility = View.VISIBLE
+                activity.binding.adContainer.visibility = View.VISIBLE
             }
 
             4 -> {
                 // This cast is to a non-null type, so a null argument throws.
                 p1 as LoadAdError
-                (activity.binding.ʼʼ as FrameLayout).visibility = View.GONE
+                activity.binding.adContainer.visibility = View.GONE
             }
 
             else -> {

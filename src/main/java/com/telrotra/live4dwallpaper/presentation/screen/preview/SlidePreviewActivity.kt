@@ -74,7 +74,7 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
         val list: List<Wallpaper> = Gson().fromJson(intent.getStringExtra("dataList"), object : TypeToken<List<Wallpaper>>() {}.type)
         categoryId = intent.extras?.get("nextPage") as Int? ?: -1
         query = intent.getSerializableExtra("query") as HashMap<String, String>? ?: hashMapOf()
-        binding.ــ.toolbarTitle.text = intent.getStringExtra("title")
+        binding.toolbar.toolbarTitle.text = intent.getStringExtra("title")
 
         slideAdapter.previewCallback = PreviewDialogHandler(0, this)
         // Handler favorite di [SlidePreviewActivity] viewpager2.
@@ -89,15 +89,15 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
             activity.slideAdapter.notifyItemChanged(position)
         }
         slideAdapter.addItems(list)
-        binding.ˆˆ.adapter = slideAdapter
-        binding.ˆˆ.registerOnPageChangeCallback(pageCallback)
-        binding.ˆˆ.setCurrentItem(intent.getIntExtra("position", 0), false)
+        binding.viewPager.adapter = slideAdapter
+        binding.viewPager.registerOnPageChangeCallback(pageCallback)
+        binding.viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
         viewModel.state.observe(this) { PreviewEventHandler(this, 5)(it) }
 
-        binding.ــ.btnBuyPremium.setOnClickListener { openSubscription() }
+        binding.toolbar.btnBuyPremium.setOnClickListener { openSubscription() }
         lifecycleScope.launch { checkPremium() }
         lifecycleScope.launch {
-            loadBannerAd(binding.ʼʼ, PreviewEventHandler(this@SlidePreviewActivity, 3), PreviewEventHandler(this@SlidePreviewActivity, 4))
+            loadBannerAd(binding.adContainer, PreviewEventHandler(this@SlidePreviewActivity, 3), PreviewEventHandler(this@SlidePreviewActivity, 4))
         }
     }
 
@@ -117,10 +117,10 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
             slideAdapter.notifyDataSetChanged()
         }
         if (activity.isPremium) {
-            binding.ــ.btnBuyPremium.visibility = View.GONE
+            binding.toolbar.btnBuyPremium.visibility = View.GONE
         }
         if (activity.previewFlag) {
-            TapTargetView.showFor(activity, TapTarget.forView(binding.ˆˆ, "Tap the wallpaper", "See it live, then tap it again to apply it"), TutorialTapTargetListener())
+            TapTargetView.showFor(activity, TapTarget.forView(binding.viewPager, "Tap the wallpaper", "See it live, then tap it again to apply it"), TutorialTapTargetListener())
             sessionProvider.dataStore.edit { it[UserPreferences.TUTORIAL_STATUS_KEY] = false }
         }
     }
@@ -142,7 +142,7 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             val activity = this@SlidePreviewActivity
-            val recyclerView = activity.binding.ˆˆ.getChildAt(0) as? RecyclerView
+            val recyclerView = activity.binding.viewPager.getChildAt(0) as? RecyclerView
             if (recyclerView != null) {
                 val viewModel = activity.viewModel
                 // Work started for the previously selected page is cancelled before any
@@ -153,7 +153,7 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
                     val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
                     // The selected page keeps its media; only the other attached pages are cleared.
                     if (holder is ListItem && holder.bindingAdapterPosition != position) {
-                        val container = (holder as ItemViewHolder).binding.ˊ
+                        val container = (holder as ItemViewHolder).binding.mediaContainer
                         // Empty containers are skipped, so their visibility is left unchanged.
                         if (container.childCount != 0) {
                             container.removeAllViews()
@@ -166,7 +166,7 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
             // A position past the end of the items, or a null URL, skips only the load.
             val currentUrl = activity.slideAdapter.items.getOrNull(position)?.thumbnailUrl
             if (currentUrl != null) {
-                Glide.with(activity.binding.ʿʿ).load(currentUrl).transform(CenterCrop(), BlurTransformation()).into(activity.binding.ʿʿ)
+                Glide.with(activity.binding.background).load(currentUrl).transform(CenterCrop(), BlurTransformation()).into(activity.binding.background)
             }
 
             // More items are requested once the selection is within the last two, until the last
