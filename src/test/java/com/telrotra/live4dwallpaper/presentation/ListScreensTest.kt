@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -104,13 +103,13 @@ class ListScreensTest {
     fun anUnfavouredWallpaperLeavesTheFavourites() {
         runBlocking { listOf(row(3, favorite = true), row(5, favorite = true), row(7, downloaded = true)).forEach { dao.update(it) } }
         val activity = start(FavoriteActivity::class.java)
-        val heart = holder<WallpaperViewHolder>(activity.binding.ˈ as RecyclerView, 1).binding.ʿ as ImageView
+        val heart = holder<WallpaperViewHolder>(activity.binding.grid, 1).binding.imgFavorite
         assertEquals(listOf(3, 5), activity.adapter.currentList.map { it.id })
 
         heart.performClick()
         idleUntil { runBlocking { dao.getById(5)?.isFavorite } == false }
         val again = start(FavoriteActivity::class.java)
-        holder<WallpaperViewHolder>(again.binding.ˈ as RecyclerView, 0)
+        holder<WallpaperViewHolder>(again.binding.grid, 0)
         assertEquals(listOf(3), again.adapter.currentList.map { it.id })
     }
 
@@ -120,9 +119,9 @@ class ListScreensTest {
         val activity = start(DownloadActivity::class.java)
         val files = listOf(4, 6).map { File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "live4d/$it") }
         files.forEach { File(it, "1_sky.png").apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(1)) }
-        val grid = activity.binding.ˈ as RecyclerView
+        val grid = activity.binding.grid
         fun delete(position: Int, answer: Int) {
-            (holder<DownloadViewHolder>(grid, position).binding.ʾ as ImageView).performClick()
+            holder<DownloadViewHolder>(grid, position).binding.imgDelete.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(answer)!!.performClick()
         }
 
@@ -132,7 +131,7 @@ class ListScreensTest {
         assertFalse(files[0].exists())
         assertEquals("File berhasil dihapus", ShadowToast.getTextOfLatestToast())
         // the card that moved up opens its own wallpaper, not the one now at its old position
-        (holder<DownloadViewHolder>(grid, 0).binding.ʻ as View).performClick()
+        holder<DownloadViewHolder>(grid, 0).binding.root.performClick()
         val preview = shadowOf(activity).nextStartedActivity
         val shown: List<Wallpaper> = Gson().fromJson(preview.getStringExtra("dataList"), object : TypeToken<List<Wallpaper>>() {}.type)
         assertEquals(6, shown[preview.getIntExtra("position", -1)].id)
@@ -155,7 +154,7 @@ class ListScreensTest {
         val downloads = start(DownloadActivity::class.java)
         idleUntil { category.adapter.isPremium && favorites.adapter.isUnlocked && downloads.adapter.isUnlocked }
         listOf(category, favorites, downloads).forEach { assertEquals(View.GONE, premiumButton(it).visibility) }
-        val badge = holder<WallpaperViewHolder>(favorites.binding.ˈ as RecyclerView, 0).binding.ʽ as ImageView
+        val badge = holder<WallpaperViewHolder>(favorites.binding.grid, 0).binding.imgAccess
         assertEquals(View.GONE, badge.visibility)
     }
 }

@@ -1,9 +1,6 @@
 package com.telrotra.live4dwallpaper.presentation.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
-
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,20 +23,16 @@ public final class ContentVisibilityToggle implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    // The content layout is reached through the nested binding; both casts throw
-                    // if the layout types change.
                     DownloadViewHolder downloadViewHolder = holder;
-                    ((LinearLayout) ((com.bumptech.glide.load.resource.transcode.u2bb) downloadViewHolder.binding.ʼ).ʼʼ)
-                            .setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) downloadViewHolder.binding.ˉ).setVisibility(View.GONE);
+                    downloadViewHolder.binding.errorLayout.getRoot().setVisibility(View.GONE);
+                    downloadViewHolder.binding.shimmerLayout.setVisibility(View.GONE);
                     break;
                 }
             default:
                 {
                     DownloadViewHolder downloadViewHolder = holder;
-                    ((LinearLayout) ((com.bumptech.glide.load.resource.transcode.u2bb) downloadViewHolder.binding.ʼ).ʼʼ)
-                            .setVisibility(View.VISIBLE);
-                    ((ShimmerFrameLayout) downloadViewHolder.binding.ˉ).setVisibility(View.GONE);
+                    downloadViewHolder.binding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                    downloadViewHolder.binding.shimmerLayout.setVisibility(View.GONE);
                     break;
                 }
         }

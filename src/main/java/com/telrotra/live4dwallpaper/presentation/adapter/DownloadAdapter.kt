@@ -4,19 +4,13 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.LinearLayout
-import androidx.constraintlayout.core.motion.utils.u2c6
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.transcode.u2bb
 import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.databinding.ItemWallpaperBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
 import com.telrotra.live4dwallpaper.presentation.screen.download.DownloadItemClickHandler
-import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.card.MaterialCardView
 import com.telnebex.wallpaper.utils.loadImage
 
 /**
@@ -36,8 +30,8 @@ class DownloadAdapter(
     var isUnlocked: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = u2c6.ˋ(
-            LayoutInflater.from(parent.context), parent
+        val binding = ItemWallpaperBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
         )
         return DownloadViewHolder(this, binding)
     }
@@ -48,17 +42,17 @@ class DownloadAdapter(
         // The position is read when the click happens, so it reflects moves since binding (rows
         // that only moved after a delete are not bound again).
 
-        (vh.binding.ʾ as ImageView).apply {
+        vh.binding.imgDelete.apply {
             visibility = View.VISIBLE
             setOnClickListener { vh.owner.deleteListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
-        (vh.binding.ʿ as ImageView).apply {
+        vh.binding.imgFavorite.apply {
             // The tint marks favourites: color_like when isFavorite is set, white otherwise.
             val colorRes = if (item.isFavorite) R.color.color_like else R.color.white
             imageTintList = ColorStateList.valueOf(context.getColor(colorRes))
             setOnClickListener { vh.owner.downloadListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
-        (vh.binding.ʽ as ImageView).apply {
+        vh.binding.imgAccess.apply {
             // Access 1 shows a white lock, 2 a premium badge in color_premium. Any other value
             // hides the badge.
             val (resId, color, visibility) = when (item.access) {
@@ -71,7 +65,7 @@ class DownloadAdapter(
             // isUnlocked overrides every access value, so no badge shows while it is true.
             this.visibility = if (vh.owner.isUnlocked) View.GONE else visibility
         }
-        (vh.binding.ˆ as ImageView).apply {
+        vh.binding.imgType.apply {
             // Types 1 to 4 each have their own icon. Any other value falls back to ic_question.
             val imageRes = when (item.type) {
                 1 -> R.drawable.ic_image
@@ -82,27 +76,27 @@ class DownloadAdapter(
             }
             setImageResource(imageRes)
         }
-        (vh.binding.ˈ as ImageView).loadImage(
+        vh.binding.imgWallpaper.loadImage(
             imageUrl = item.thumbnailUrl,
             imageSize = ImageSize.THUMBNAIL,
             onLoaded = {
-                ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.GONE
+                vh.binding.errorLayout.retryButton.visibility = View.GONE
                 ContentVisibilityToggle(vh, 0).invoke()
             },
             onError = {
-                ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.VISIBLE
+                vh.binding.errorLayout.retryButton.visibility = View.VISIBLE
                 ContentVisibilityToggle(vh, 1).invoke()
             }
         )
-        ((vh.binding.ʼ as u2bb).ʽʽ as Button).setOnClickListener {
+        vh.binding.errorLayout.retryButton.setOnClickListener {
             it.visibility = View.GONE
             // Retry of a failed image: the loading state shows while loadImage runs again.
-            ((vh.binding.ʼ as u2bb).ʼʼ as LinearLayout).visibility = View.GONE
-            (vh.binding.ˉ as ShimmerFrameLayout).visibility = View.VISIBLE
-            (vh.binding.ˈ as ImageView).loadImage()
+            vh.binding.errorLayout.root.visibility = View.GONE
+            vh.binding.shimmerLayout.visibility = View.VISIBLE
+            vh.binding.imgWallpaper.loadImage()
         }
 
-        (vh.binding.ʻ as MaterialCardView).setOnClickListener {
+        vh.binding.root.setOnClickListener {
             vh.owner.shareListener.onClickListener(item, vh.bindingAdapterPosition)
         }
     }

@@ -2,17 +2,17 @@ package com.telrotra.live4dwallpaper.presentation.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
+import com.telrotra.live4dwallpaper.databinding.ItemWallpaperBinding;
 
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final DownloadAdapter owner;
-    public final androidx.constraintlayout.core.motion.utils.u2c6 binding;
+    public final ItemWallpaperBinding binding;
 
     /**
-     * The root view must be a MaterialCardView, or this cast throws ClassCastException.
+     * The binding root, a MaterialCardView, becomes itemView.
      */
-    public DownloadViewHolder(DownloadAdapter adapter, androidx.constraintlayout.core.motion.utils.u2c6 binding) {
-        super((MaterialCardView) binding.ʻ);
+    public DownloadViewHolder(DownloadAdapter adapter, ItemWallpaperBinding binding) {
+        super(binding.getRoot());
         this.owner = adapter;
         this.binding = binding;
     }

@@ -4,19 +4,13 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.LinearLayout
-import androidx.constraintlayout.core.motion.utils.u2c6
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.transcode.u2bb
 import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.databinding.ItemWallpaperBinding
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.telrotra.live4dwallpaper.presentation.extension.ImageSize
 import com.telrotra.live4dwallpaper.presentation.screen.favorite.FavoriteItemClickHandler
-import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.card.MaterialCardView
 import com.telnebex.wallpaper.utils.loadImage
 
 /**
@@ -34,8 +28,8 @@ class FavoriteAdapter(
     var isUnlocked: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = u2c6.ˋ(
-            LayoutInflater.from(parent.context), parent
+        val binding = ItemWallpaperBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
         )
         return WallpaperViewHolder(this, binding)
     }
@@ -44,14 +38,14 @@ class FavoriteAdapter(
         val vh = holder as WallpaperViewHolder
         val item = getItem(position)
 
-        (vh.binding.ʿ as ImageView).apply {
+        vh.binding.imgFavorite.apply {
             val colorRes = if (item.isFavorite) R.color.color_like else R.color.white
             this.imageTintList = ColorStateList.valueOf(context.getColor(colorRes))
             // bindingAdapterPosition is read at click time, so it reflects moves since binding. It
             // can be RecyclerView.NO_POSITION (-1) while the row is being removed.
             setOnClickListener { vh.owner.downloadListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
-        (vh.binding.ʽ as ImageView).apply {
+        vh.binding.imgAccess.apply {
             // Access 1 shows a white lock, 2 a premium badge in color_premium. Any other value
             // hides the badge.
             val (resId, color, visibility) = when (item.access) {
@@ -64,7 +58,7 @@ class FavoriteAdapter(
             // isUnlocked takes precedence over the access mapping above.
             this.visibility = if (vh.owner.isUnlocked) View.GONE else visibility
         }
-        (vh.binding.ˆ as ImageView).apply {
+        vh.binding.imgType.apply {
             // Types 1 to 4 each map to an icon. Unknown types show ic_question.
             val imageRes = when (item.type) {
                 1 -> R.drawable.ic_image
@@ -75,27 +69,27 @@ class FavoriteAdapter(
             }
             setImageResource(imageRes)
         }
-        (vh.binding.ˈ as ImageView).loadImage(
+        vh.binding.imgWallpaper.loadImage(
             imageUrl = item.thumbnailUrl,
             imageSize = ImageSize.THUMBNAIL,
             onLoaded = {
-                ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.GONE
+                vh.binding.errorLayout.retryButton.visibility = View.GONE
                 LoadingVisibilityAction(vh, 0).invoke()
             },
             onError = {
-                ((vh.binding.ʼ as u2bb).ʽʽ as Button).visibility = View.VISIBLE
+                vh.binding.errorLayout.retryButton.visibility = View.VISIBLE
                 LoadingVisibilityAction(vh, 1).invoke()
             }
         )
-        ((vh.binding.ʼ as u2bb).ʽʽ as Button).setOnClickListener {
+        vh.binding.errorLayout.retryButton.setOnClickListener {
             it.visibility = View.GONE
             // Retry of a failed image: the loading state shows while loadImage runs again.
-            ((vh.binding.ʼ as u2bb).ʼʼ as LinearLayout).visibility = View.GONE
-            (vh.binding.ˉ as ShimmerFrameLayout).visibility = View.VISIBLE
-            (vh.binding.ˈ as ImageView).loadImage()
+            vh.binding.errorLayout.root.visibility = View.GONE
+            vh.binding.shimmerLayout.visibility = View.VISIBLE
+            vh.binding.imgWallpaper.loadImage()
         }
 
-        (vh.binding.ʻ as MaterialCardView).setOnClickListener {
+        vh.binding.root.setOnClickListener {
             // The share handler gets the position at click time, the same as the download handler.
             vh.owner.shareListener.onClickListener(item, vh.bindingAdapterPosition)
         }

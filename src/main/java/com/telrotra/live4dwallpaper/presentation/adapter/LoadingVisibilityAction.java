@@ -1,8 +1,6 @@
 package com.telrotra.live4dwallpaper.presentation.adapter;
 
-import android.widget.LinearLayout;
-
-import com.facebook.shimmer.ShimmerFrameLayout;
+import android.view.View;
 
 /**
  * Holds one view holder and a kind; the kind picks the branch each time invoke runs, so one class
@@ -23,14 +21,13 @@ public final class LoadingVisibilityAction implements kotlin.jvm.functions.Funct
         switch (this.kind) {
             case 0:
                 wallpaperViewHolder = this.owner;
-                ((LinearLayout) ((com.bumptech.glide.load.resource.transcode.u2bb) wallpaperViewHolder.binding.ʼ).ʼʼ).setVisibility(8);
-                ((ShimmerFrameLayout) wallpaperViewHolder.binding.ˉ).setVisibility(8);
-                // 8 is View.GONE, which also frees the layout space; 0 is View.VISIBLE.
+                wallpaperViewHolder.binding.errorLayout.getRoot().setVisibility(View.GONE);
+                wallpaperViewHolder.binding.shimmerLayout.setVisibility(View.GONE);
                 break;
             default:
                 wallpaperViewHolder = this.owner;
-                ((LinearLayout) ((com.bumptech.glide.load.resource.transcode.u2bb) wallpaperViewHolder.binding.ʼ).ʼʼ).setVisibility(0);
-                ((ShimmerFrameLayout) wallpaperViewHolder.binding.ˉ).setVisibility(8);
+                wallpaperViewHolder.binding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                wallpaperViewHolder.binding.shimmerLayout.setVisibility(View.GONE);
                 break;
         }
         // Returns Unit because Function0 must return a value, though only the side effects matter.

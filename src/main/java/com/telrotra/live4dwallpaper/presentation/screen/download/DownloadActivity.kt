@@ -3,24 +3,17 @@ package com.telrotra.live4dwallpaper.presentation.screen.download
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.core.motion.utils.u2c6
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.impl.constraints.trackers.u2c9
 import com.telrotra.google.loadBannerAd
 import com.telrotra.live4dwallpaper.R
 import com.telrotra.live4dwallpaper.data.downloader.DownloadTask
+import com.telrotra.live4dwallpaper.databinding.ActivityCategoryBinding
 import com.telrotra.live4dwallpaper.presentation.adapter.DownloadAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
+import com.telrotra.live4dwallpaper.presentation.screen.ListRefreshListener
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
 import com.telrotra.live4dwallpaper.presentation.screen.loadFavorites
 import com.telrotra.live4dwallpaper.utils.AppFlags
@@ -37,26 +30,26 @@ class DownloadActivity : Hilt_DownloadActivity() {
 
     @Inject
     lateinit var fileDownloader: DownloadTask
-    lateinit var binding: u2c6
+    lateinit var binding: ActivityCategoryBinding
     val viewModel by viewModels<WallpaperViewModel>()
     lateinit var adapter: DownloadAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = u2c6.ˊ(layoutInflater)
-        setContentView(binding.ʻ as CoordinatorLayout)
+        binding = ActivityCategoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Insets are applied to the same root view that was just set as the content view.
-        BaseActivity.applyEdgeToEdge(binding.ʻ as CoordinatorLayout)
+        BaseActivity.applyEdgeToEdge(binding.root)
 
         // Setup Toolbar
-        setSupportActionBar((binding.ʾ as u2c9).ʼʼ as Toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        ((binding.ʾ as u2c9).ʾʾ as TextView).text = "Downloaded Wallpaper"
-        ((binding.ʾ as u2c9).ʿʿ as ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.toolbar.toolbarTitle.text = "Downloaded Wallpaper"
+        binding.toolbar.toolbarLogo.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginStart = 0
         }
-        (binding.ʽ as ImageView).setImageResource(R.drawable.header_download)
-        ((binding.ʾ as u2c9).ʼʼ as Toolbar).setNavigationOnClickListener(
+        binding.banner.setImageResource(R.drawable.header_download)
+        binding.toolbar.toolbar.setNavigationOnClickListener(
             DownloadClickListener(
                 this@DownloadActivity, 0
             )
@@ -82,14 +75,14 @@ class DownloadActivity : Hilt_DownloadActivity() {
         lifecycleScope.launch {
             viewModel.downloads.collect { adapter.submitList(it) }
         }
-        (binding.ˈ as RecyclerView).layoutManager = GridLayoutManager(this, 1)
-        (binding.ˈ as RecyclerView).adapter = adapter
-        (binding.ˊ as SwipeRefreshLayout).setOnRefreshListener(
-            androidx.core.view.inputmethod.u2bb(22, this@DownloadActivity)
+        binding.grid.layoutManager = GridLayoutManager(this, 1)
+        binding.grid.adapter = adapter
+        binding.refresh.setOnRefreshListener(
+            ListRefreshListener(22, this@DownloadActivity)
         )
         viewModel.errorState.observe(this, DownloadStateObserver(this@DownloadActivity, 0))
         lifecycleScope.launch { viewModel.loadFavorites() }
-        val premiumIcon = (binding.ʾ as u2c9).ʽʽ as ImageView
+        val premiumIcon = binding.toolbar.btnBuyPremium
         // With subscriptions off the icon is hidden, but its click listener is still attached.
         if (!AppFlags.subscriptionEnabled) {
             premiumIcon.visibility = View.GONE
@@ -101,7 +94,7 @@ class DownloadActivity : Hilt_DownloadActivity() {
             adapter.isUnlocked = sessionProvider.isPremium()
             adapter.notifyDataSetChanged()
         }
-        val adContainer = binding.ʼ as FrameLayout
+        val adContainer = binding.container
         val onAdLoaded = DownloadStateObserver(this@DownloadActivity, 1)
         val onAdFailed = DownloadStateObserver(this@DownloadActivity, 2)
         // The ad load ends with the activity.

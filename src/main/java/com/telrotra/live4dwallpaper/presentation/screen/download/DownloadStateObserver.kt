@@ -1,16 +1,13 @@
 package com.telrotra.live4dwallpaper.presentation.screen.download
 
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * LiveData observer. stateType 0 shows a wallpaper list, 1 shows the ad container for a given
@@ -26,13 +23,13 @@ class DownloadStateObserver(
             0 -> {
                 val list = p1 as List<Wallpaper>?
                 with(activity.binding) {
-                    (ˉ as ShimmerFrameLayout).apply {
+                    shimmer.apply {
                         // The shimmer placeholder is hidden and stopped before the list becomes
                         // visible.
                         isVisible = false
                         stopShimmer()
                     }
-                    (ˈ as RecyclerView).isVisible = true
+                    grid.isVisible = true
                 }
                 activity.adapter.submitList(list)
             }
@@ -40,22 +37,21 @@ class DownloadStateObserver(
             1 -> {
                 val adHeight = p1 as Int?
                 with(activity.binding) {
-                    (ʼ as FrameLayout).isVisible = true
-                    val recyclerView = ˈ as RecyclerView
+                    container.isVisible = true
                     // Bottom margin follows the ad height
-                    recyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    grid.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         // With a null height the layout params stay as they are; only the
                         // container is shown.
                         if (adHeight != null) {
                             // The left, top and right margins are kept as they are.
-                            setMargins(recyclerView.marginLeft, recyclerView.marginTop, recyclerView.marginRight, adHeight)
+                            setMargins(grid.marginLeft, grid.marginTop, grid.marginRight, adHeight)
                         }
                     }
                 }
             }
 
             else -> {
-                (activity.binding.ʼ as FrameLayout).isGone = true
+                activity.binding.container.isGone = true
             }
         }
 

@@ -2,26 +2,18 @@ package com.telrotra.live4dwallpaper.presentation.screen.favorite
 
 import android.os.Bundle
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.core.motion.utils.u2c6
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.inputmethod.u2bb
 import androidx.core.view.isGone
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.impl.constraints.trackers.u2c9
 import com.telrotra.google.loadBannerAd
 import com.telrotra.live4dwallpaper.R
+import com.telrotra.live4dwallpaper.databinding.ActivityCategoryBinding
 import com.telrotra.live4dwallpaper.presentation.adapter.FavoriteAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
+import com.telrotra.live4dwallpaper.presentation.screen.ListRefreshListener
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
 import com.telrotra.live4dwallpaper.presentation.screen.loadFavoritesIntoLoadingState
 import com.telrotra.live4dwallpaper.utils.AppFlags
@@ -37,28 +29,28 @@ class FavoriteActivity : BaseActivity() {
         const val REQUEST_CODE = 0
     }
 
-    lateinit var binding: u2c6
+    lateinit var binding: ActivityCategoryBinding
     lateinit var adapter: FavoriteAdapter
     val viewModel by viewModels<WallpaperViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is assigned first because every later step reads its views.
-        binding = u2c6.ˊ(layoutInflater)
-        setContentView(binding.ʻ as CoordinatorLayout)
+        binding = ActivityCategoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        applyEdgeToEdge(binding.ʻ as CoordinatorLayout)
+        applyEdgeToEdge(binding.root)
 
         // Header
-        with(binding.ʾ as u2c9) {
-            setSupportActionBar(ʼʼ as Toolbar) // toolbar
+        with(binding.toolbar) {
+            setSupportActionBar(toolbar)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setDisplayShowTitleEnabled(false)
-            (ʾʾ as TextView).text = "Favorite"
-            (ʿʿ as ImageView).updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = 0 } // icon
+            toolbarTitle.text = "Favorite"
+            toolbarLogo.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = 0 }
         }
-        (binding.ʽ as ImageView).setImageResource(R.drawable.header_favorite)
-        ((binding.ʾ as u2c9).ʼʼ as Toolbar).setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.banner.setImageResource(R.drawable.header_favorite)
+        binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // Handler 0 toggles favorite on a row and handler 1 opens the preview.
         adapter = FavoriteAdapter(
@@ -71,16 +63,16 @@ class FavoriteActivity : BaseActivity() {
             // The refresh spinner follows the view model's flag, so it stops when the view model
             // reports the refresh is done.
             viewModel.isRefreshing.collect { refreshing ->
-                (binding.ˊ as SwipeRefreshLayout).isRefreshing = refreshing
+                binding.refresh.isRefreshing = refreshing
             }
         }
 
         // ---- RecyclerView ----
-        (binding.ˈ as RecyclerView).layoutManager = GridLayoutManager(this, 2)
-        (binding.ˈ as RecyclerView).adapter = adapter
+        binding.grid.layoutManager = GridLayoutManager(this, 2)
+        binding.grid.adapter = adapter
 
         // ---- Swipe Refresh ----
-        (binding.ˊ as SwipeRefreshLayout).setOnRefreshListener(u2bb(23, this))
+        binding.refresh.setOnRefreshListener(ListRefreshListener(23, this))
 
         // ---- Observer ----
         viewModel.loadingState.observe(this, FavoriteUiUpdater(
@@ -96,7 +88,7 @@ class FavoriteActivity : BaseActivity() {
         }
 
         // ---- Header button ----
-        val headerButton = (binding.ʾ as u2c9).ʽʽ as ImageView
+        val headerButton = binding.toolbar.btnBuyPremium
         // When the flag is off the button is only hidden. Its click listener below is still
         // attached.
         if (!AppFlags.subscriptionEnabled) {
@@ -111,7 +103,7 @@ class FavoriteActivity : BaseActivity() {
         }
 
         // ---- Ad ----
-        val adContainer = binding.ʼ as FrameLayout
+        val adContainer = binding.container
         // uiType 1 and 2 are the loaded and failed updates handed to the ad loader.
         val onAdLoaded = FavoriteUiUpdater(
             activity = this,

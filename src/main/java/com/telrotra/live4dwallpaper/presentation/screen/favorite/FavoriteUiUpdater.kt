@@ -2,9 +2,6 @@ package com.telrotra.live4dwallpaper.presentation.screen.favorite
 
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
-import android.widget.FrameLayout
-import androidx.recyclerview.widget.RecyclerView
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.LoadAdError
 
 // fileIds selects which of the three callbacks this instance handles.
@@ -19,17 +16,17 @@ class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any
                 @Suppress("UNCHECKED_CAST")
                 val imageUrlList = it as List<Nothing>
 
-                (activity.binding.ˉ as ShimmerFrameLayout).visibility = View.GONE
-                (activity.binding.ˉ as ShimmerFrameLayout).stopShimmer()
-                (activity.binding.ˈ as RecyclerView).visibility = View.VISIBLE
+                activity.binding.shimmer.visibility = View.GONE
+                activity.binding.shimmer.stopShimmer()
+                activity.binding.grid.visibility = View.VISIBLE
                 activity.adapter.submitList(imageUrlList)
             }
 
             1 -> {
                 val bottomMargin = it as Int?
 
-                (activity.binding.ʼ as FrameLayout).visibility = View.VISIBLE
-                with(activity.binding.ˈ as RecyclerView) {
+                activity.binding.container.visibility = View.VISIBLE
+                with(activity.binding.grid) {
                     val params = layoutParams
 
                     (params as MarginLayoutParams).apply {
@@ -53,7 +50,7 @@ class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any
             else -> {
                 val adView = it as LoadAdError
 
-                (activity.binding.ʼ as FrameLayout).visibility = View.GONE
+                activity.binding.container.visibility = View.GONE
             }
         }
     }

@@ -1,18 +1,16 @@
-package androidx.core.view.inputmethod
+package com.telrotra.live4dwallpaper.presentation.screen
 
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telrotra.live4dwallpaper.presentation.screen.download.DownloadActivity
 import com.telrotra.live4dwallpaper.presentation.screen.favorite.FavoriteActivity
-import com.telrotra.live4dwallpaper.presentation.screen.loadFavorites
-import com.telrotra.live4dwallpaper.presentation.screen.loadFavoritesIntoLoadingState
 import kotlinx.coroutines.launch
 
 /**
  * Pull to refresh of a list screen: [kind] 22 reloads the downloads of a DownloadActivity, any
  * other kind the favourites of a FavoriteActivity. The spinner stops once the list is read again.
  */
-class u2bb(val kind: Int, val target: Any) : SwipeRefreshLayout.OnRefreshListener {
+class ListRefreshListener(val kind: Int, val target: Any) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         when (kind) {
@@ -20,7 +18,7 @@ class u2bb(val kind: Int, val target: Any) : SwipeRefreshLayout.OnRefreshListene
                 val activity = target as DownloadActivity
                 activity.lifecycleScope.launch {
                     activity.viewModel.loadFavorites()
-                    (activity.binding.ˊ as SwipeRefreshLayout).isRefreshing = false
+                    activity.binding.refresh.isRefreshing = false
                 }
             }
             else -> {
