@@ -84,8 +84,8 @@ class ProviderFactory<T : Any>(
 
       4 -> {
         val appComponent = component
-        val context2 = appComponent.contextHolder.context
-        ContextHolder(context2)
+        val context = appComponent.contextHolder.context
+        ContextHolder(context)
       }
 
       5 -> {
@@ -113,8 +113,8 @@ class ProviderFactory<T : Any>(
 
       9 -> {
         val wallpaperApi = component.wallpaperApiProvider.get() as WallpaperApi
-        val fetcherFactory = FeaturedFetcher(wallpaperApi)
-        fetcherFactory
+        val featuredFetcher = FeaturedFetcher(wallpaperApi)
+        featuredFetcher
       }
 
       10 -> {
@@ -127,17 +127,17 @@ class ProviderFactory<T : Any>(
       11 -> {
         val baseUrl = component.baseUrlProvider.get() as String
         val factory = component.converterFactoryProvider.get() as GsonConverterFactory
-        val okHttpClient2 = component.okHttpClientProvider.get() as OkHttpClient
-        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(factory).client(okHttpClient2).build()
+        val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
+        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(factory).client(okHttpClient).build()
       }
 
       12 -> {
-        val gson = GsonConverterFactory.create(Gson())
-        gson
+        val converterFactory = GsonConverterFactory.create(Gson())
+        converterFactory
       }
 
       13 -> {
-        val wallpaperApi2 = component.wallpaperApiProvider.get() as WallpaperApi
+        val wallpaperApi = component.wallpaperApiProvider.get() as WallpaperApi
         val db = component.appDatabaseProvider.get() as AppDatabase
         val wallpaperDao = db.wallpaperDao()
         // The DAO must not be null. Failing here gives a clear error at creation time, not a null
@@ -145,7 +145,7 @@ class ProviderFactory<T : Any>(
         if (wallpaperDao == null) {
           throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
-        WallpaperRepository(wallpaperApi2, wallpaperDao)
+        WallpaperRepository(wallpaperApi, wallpaperDao)
       }
 
       14 -> {
@@ -155,9 +155,9 @@ class ProviderFactory<T : Any>(
       }
 
       15 -> {
-        val wallpaperApi3 = component.wallpaperApiProvider.get() as WallpaperApi
-        val mapperFactory = TextRequestMapper(wallpaperApi3)
-        mapperFactory
+        val wallpaperApi = component.wallpaperApiProvider.get() as WallpaperApi
+        val purchaseVerifier = TextRequestMapper(wallpaperApi)
+        purchaseVerifier
       }
 
       else -> {

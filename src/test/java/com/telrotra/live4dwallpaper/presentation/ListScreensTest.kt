@@ -75,7 +75,7 @@ class ListScreensTest {
         idleUntil { runBlocking { dao.getById(3)?.isFavorite } == true }
 
         // the card opens the preview with the loaded list, its position and the next page
-        idleUntil { activity.adapter.snapshot().size / 10 + 1 == activity.viewModel.selectedWallpaper.value }
+        idleUntil { activity.adapter.snapshot().size / 10 + 1 == activity.viewModel.nextPage.value }
         holder<ThemeViewHolder>(grid, 2).binding.root.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SlidePreviewActivity::class.java.name, intent.component!!.className)

@@ -83,7 +83,7 @@ class PreviewTest {
         idleUntil { activity.slideAdapter.itemCount == 24 }
         assertEquals(popular, activity.slideAdapter.items.map { it.id })
         // the last page is in: no further load
-        assertEquals(-1, activity.categoryId)
+        assertEquals(-1, activity.nextPage)
         activity.page(23)
         assertEquals(24, activity.slideAdapter.itemCount)
         // the first-run tutorial was shown once; no banner loads

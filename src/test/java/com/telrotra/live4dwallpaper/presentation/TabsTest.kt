@@ -65,7 +65,7 @@ class TabsTest {
         assertTrue(fragment.adapter.snapshot().items[0].isFavorite)
 
         // the card opens the preview with the loaded list, its position and the next page
-        idleUntil { fragment.adapter.snapshot().size / 10 + 1 == fragment.viewModel.selectedWallpaper.value }
+        idleUntil { fragment.adapter.snapshot().size / 10 + 1 == fragment.viewModel.nextPage.value }
         card(fragment.binding.recyclerView, 1).root.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SlidePreviewActivity::class.java.name, intent.component!!.className)

@@ -30,7 +30,7 @@ class PremiumManager(activity: Activity, purchasesListener: PurchasesUpdatedList
      * (no store app: the client answers unavailable) the callback is not called and nothing is
      * restored.
      */
-    fun ˊ(callback: PurchasesResponseListener) = connect {
+    fun queryPurchases(callback: PurchasesResponseListener) = connect {
         val params = QueryPurchasesParams.newBuilder().setProductType(Constants.PURCHASE_TYPE).build()
         billingClient.queryPurchasesAsync(params, callback)
     }

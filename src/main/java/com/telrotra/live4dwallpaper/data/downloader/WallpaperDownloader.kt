@@ -10,27 +10,27 @@ import okhttp3.Request
 import org.json.JSONObject
 
 class WallpaperDownloader(
-    private val apiService: DownloadTask,
+    private val task: DownloadTask,
     private val wallpaperId: String,
-    private val successStore: suspend (File) -> Unit,
+    private val onSuccess: suspend (File) -> Unit,
     private val targetDir: File,
-    private val errorStore: suspend (Exception) -> Unit,
-    private val downloadProgress: (Long, Long) -> Unit,
-    private val extractProgress: (Int, Int) -> Unit,
+    private val onError: suspend (Exception) -> Unit,
+    private val onProgress: (Long, Long) -> Unit,
+    private val onExtract: (Int, Int) -> Unit,
 ) {
     /**
      * Returns the saved file, or targetDir for a zip archive; on any failure it passes the
-     * exception to errorStore and returns null.
+     * exception to onError and returns null.
      */
     suspend fun download(): File? {
         var tempFile: File? = null
         try {
-            val downloadUrl = "${apiService.baseUrl}/api/wallpapers/$wallpaperId/download"
+            val downloadUrl = "${task.baseUrl}/api/wallpapers/$wallpaperId/download"
             val requestBuilder = Request.Builder()
             requestBuilder.url(downloadUrl)
             val request = requestBuilder.build()
-            val call = apiService.client.newCall(request)
-            apiService.call = call
+            val call = task.client.newCall(request)
+            task.call = call
 
             val response = call.execute()
             val body = response.body
@@ -56,7 +56,7 @@ class WallpaperDownloader(
 
             // 임시 파일에 zip 저장
             tempFile = File.createTempFile("download", null)
-            // A length of -1 means unknown, and downloadProgress then receives -1 as the total.
+            // A length of -1 means unknown, and onProgress then receives -1 as the total.
             val totalBytes = body?.contentLength() ?: -1L
 
             FileOutputStream(tempFile).use { output ->
@@ -67,7 +67,7 @@ class WallpaperDownloader(
                     while (input.read(buffer).also { bytesRead = it } != -1) {
                         output.write(buffer, 0, bytesRead)
                         total += bytesRead
-                        downloadProgress(total, totalBytes)
+                        onProgress(total, totalBytes)
                     }
                 }
             }
@@ -96,13 +96,13 @@ class WallpaperDownloader(
                 outputFile.parentFile?.mkdirs()
                 tempFile.copyTo(outputFile, overwrite = true)
                 tempFile.delete()
-                successStore(outputFile)
+                onSuccess(outputFile)
                 return outputFile
             } else {
                 // entries number 확인
                 val entries = ArrayList<String>()
                 // The first pass counts only file entries, matching how index is advanced below,
-                // so extractProgress ends at (n, n).
+                // so onExtract ends at (n, n).
                 ZipInputStream(FileInputStream(tempFile)).use { zipIn ->
                     var entry = zipIn.nextEntry
                     while (entry != null) {
@@ -141,20 +141,20 @@ class WallpaperDownloader(
                                 zipIn.copyTo(fos)
                             }
                             index++
-                            extractProgress(index, totalFiles)
+                            onExtract(index, totalFiles)
                         }
                         zipIn.closeEntry()
                         entry = zipIn.nextEntry
                     }
                 }
                 tempFile.delete()
-                successStore(targetDir)
+                onSuccess(targetDir)
                 return targetDir
             }
         } catch (e: Exception) {
             // A download or archive that fails leaves no temporary file behind.
             tempFile?.delete()
-            errorStore(e)
+            onError(e)
             return null
         }
     }

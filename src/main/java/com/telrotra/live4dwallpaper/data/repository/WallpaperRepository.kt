@@ -46,12 +46,12 @@ class WallpaperRepository @Inject constructor(
     ): Flow<PagingData<Wallpaper>> {
         // initialLoadSize matches pageSize so the first load is not the Paging default of three
         // pages.
-        val remotePagingCofig = PagingConfig(
+        val remotePagingConfig = PagingConfig(
             pageSize = AppFlags.PAGE_SIZE,
             initialLoadSize = AppFlags.PAGE_SIZE
         )
         return Pager(
-            remotePagingCofig
+            remotePagingConfig
         ) {
             // Pager calls this factory again after each invalidation, so it must build a fresh
             // source every time.

@@ -15,11 +15,11 @@ data class Category(val id: Int, val name: String?, val thumbnailUrl: String?) :
 
     companion object CREATOR : Parcelable.Creator<Category> {
         override fun createFromParcel(parcel: Parcel): Category {
-            // The order must match the writer: id, then title, then slug. Both strings may be null.
+            // The order must match the writer: id, then name, then thumbnailUrl. Both strings may be null.
             val id = parcel.readInt()
-            val title = parcel.readString()
-            val slug = parcel.readString()
-            return Category(id, title, slug)
+            val name = parcel.readString()
+            val thumbnailUrl = parcel.readString()
+            return Category(id, name, thumbnailUrl)
         }
 
         override fun newArray(size: Int): Array<Category?> = arrayOfNulls(size)

@@ -15,11 +15,11 @@ import com.telnebex.wallpaper.utils.loadImage
 
 /**
  * The three handlers have the same type. Each one is attached to a different view in
- * onBindViewHolder: delete, download and share (the whole card).
+ * onBindViewHolder: delete, favourite and open (the whole card).
  */
 class DownloadAdapter(
-    val downloadListener: DownloadItemClickHandler,
-    val shareListener: DownloadItemClickHandler,
+    val favoriteListener: DownloadItemClickHandler,
+    val openListener: DownloadItemClickHandler,
     val deleteListener: DownloadItemClickHandler
 ) : ListAdapter<Wallpaper, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -50,7 +50,7 @@ class DownloadAdapter(
             // The tint marks favourites: color_like when isFavorite is set, white otherwise.
             val colorRes = if (item.isFavorite) R.color.color_like else R.color.white
             imageTintList = ColorStateList.valueOf(context.getColor(colorRes))
-            setOnClickListener { vh.owner.downloadListener.onClickListener(item, vh.bindingAdapterPosition) }
+            setOnClickListener { vh.owner.favoriteListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
         vh.binding.imgAccess.apply {
             // Access 1 shows a white lock, 2 a premium badge in color_premium. Any other value
@@ -97,7 +97,7 @@ class DownloadAdapter(
         }
 
         vh.binding.root.setOnClickListener {
-            vh.owner.shareListener.onClickListener(item, vh.bindingAdapterPosition)
+            vh.owner.openListener.onClickListener(item, vh.bindingAdapterPosition)
         }
     }
 

@@ -18,8 +18,8 @@ import com.telnebex.wallpaper.utils.loadImage
  * the click happens, not at bind time.
  */
 class FavoriteAdapter(
-    val downloadListener: FavoriteItemClickHandler,
-    val shareListener: FavoriteItemClickHandler
+    val favoriteListener: FavoriteItemClickHandler,
+    val openListener: FavoriteItemClickHandler
 ) : ListAdapter<Wallpaper, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -43,7 +43,7 @@ class FavoriteAdapter(
             this.imageTintList = ColorStateList.valueOf(context.getColor(colorRes))
             // bindingAdapterPosition is read at click time, so it reflects moves since binding. It
             // can be RecyclerView.NO_POSITION (-1) while the row is being removed.
-            setOnClickListener { vh.owner.downloadListener.onClickListener(item, vh.bindingAdapterPosition) }
+            setOnClickListener { vh.owner.favoriteListener.onClickListener(item, vh.bindingAdapterPosition) }
         }
         vh.binding.imgAccess.apply {
             // Access 1 shows a white lock, 2 a premium badge in color_premium. Any other value
@@ -91,7 +91,7 @@ class FavoriteAdapter(
 
         vh.binding.root.setOnClickListener {
             // The share handler gets the position at click time, the same as the download handler.
-            vh.owner.shareListener.onClickListener(item, vh.bindingAdapterPosition)
+            vh.owner.openListener.onClickListener(item, vh.bindingAdapterPosition)
         }
     }
 

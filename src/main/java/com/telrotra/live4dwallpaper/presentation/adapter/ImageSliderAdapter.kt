@@ -25,7 +25,7 @@ class ImageSliderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var previewCallback: PreviewDialogHandler
-    lateinit var categoryCallback: (Wallpaper, Int) -> Unit
+    lateinit var favoriteCallback: (Wallpaper, Int) -> Unit
     var hideLockIcon: Boolean = false
 
     override fun getItemCount(): Int {
@@ -52,7 +52,7 @@ class ImageSliderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         itemHolder.binding.imgFavorite.apply {
             val color = if (item.isFavorite) R.color.color_like else R.color.white
             imageTintList = ColorStateList.valueOf(context.getColor(color))
-            setOnClickListener { categoryCallback(item, itemHolder.bindingAdapterPosition) }
+            setOnClickListener { favoriteCallback(item, itemHolder.bindingAdapterPosition) }
         }
 
         val accessIcon = itemHolder.binding.imgAccess

@@ -10,7 +10,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final WallpaperAdapter adapter;
     public final Wallpaper item;
 
-    public ItemClickListener2(ThemeViewHolder themeViewHolder, WallpaperAdapter wallpaperAdapter, Wallpaper wallpaper, int i) {    this.kind = i;
+    public ItemClickListener2(ThemeViewHolder themeViewHolder, WallpaperAdapter wallpaperAdapter, Wallpaper wallpaper, int kind) {    this.kind = kind;
         this.holder = themeViewHolder;
         this.adapter = wallpaperAdapter;
         this.item = wallpaper;

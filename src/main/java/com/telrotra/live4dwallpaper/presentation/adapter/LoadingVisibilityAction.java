@@ -10,7 +10,7 @@ public final class LoadingVisibilityAction implements kotlin.jvm.functions.Funct
     public final int kind;
     public final WallpaperViewHolder owner;
 
-    public LoadingVisibilityAction(WallpaperViewHolder wallpaperViewHolder, int i) {    this.kind = i;
+    public LoadingVisibilityAction(WallpaperViewHolder wallpaperViewHolder, int kind) {    this.kind = kind;
         this.owner = wallpaperViewHolder;
     }
 

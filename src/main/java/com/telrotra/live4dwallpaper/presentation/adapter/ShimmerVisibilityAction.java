@@ -7,7 +7,7 @@ public final class ShimmerVisibilityAction implements kotlin.jvm.functions.Funct
     public final int kind;
     public final ThemeViewHolder holder;
 
-    public ShimmerVisibilityAction(ThemeViewHolder themeViewHolder, int i) {    this.kind = i;
+    public ShimmerVisibilityAction(ThemeViewHolder themeViewHolder, int kind) {    this.kind = kind;
         this.holder = themeViewHolder;
     }
 

@@ -9,7 +9,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function0 callback;
     public final AlertDialog dialog;
 
-    public DialogButtonClickListener(kotlin.jvm.functions.Function0 callback, AlertDialog dialog, int i) {    this.kind = i;
+    public DialogButtonClickListener(kotlin.jvm.functions.Function0 callback, AlertDialog dialog, int kind) {    this.kind = kind;
         this.callback = callback;
         this.dialog = dialog;
     }

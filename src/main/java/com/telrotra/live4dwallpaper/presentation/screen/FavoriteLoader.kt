@@ -3,17 +3,17 @@ package com.telrotra.live4dwallpaper.presentation.screen
 import timber.log.Timber
 
 /**
- * Reads local favorites, logs them, and publishes to errorState; the variant below passes 14 and
- * targets loadingState.
+ * Reads the local downloads, logs them, and publishes them to downloaded; the variant below reads
+ * the favourites into favorites.
  */
-suspend fun WallpaperViewModel.loadFavorites() {
+suspend fun WallpaperViewModel.loadDownloads() {
     val data = this.repository.wallpaperDao.getDownloaded()
     Timber.d("Local Favorite = %s", data)
-    this@loadFavorites.errorState.postValue(data)
+    this@loadDownloads.downloaded.postValue(data)
 }
 
-suspend fun WallpaperViewModel.loadFavoritesIntoLoadingState() {
+suspend fun WallpaperViewModel.loadFavorites() {
     val data = this.repository.wallpaperDao.getFavorites()
     Timber.d("Local Favorite = %s", data)
-    this@loadFavoritesIntoLoadingState.loadingState.postValue(data)
+    this@loadFavorites.favorites.postValue(data)
 }

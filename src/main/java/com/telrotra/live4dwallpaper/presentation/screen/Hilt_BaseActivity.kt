@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 abstract class Hilt_BaseActivity : AppCompatActivity, GeneratedComponentManagerHolder {
     @JvmField
-    var toolbarState: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     @JvmField
@@ -31,11 +31,11 @@ abstract class Hilt_BaseActivity : AppCompatActivity, GeneratedComponentManagerH
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When the application lacks this interface, toolbarState stays null and onDestroy skips
+        // When the application lacks this interface, savedStateHandleHolder stays null and onDestroy skips
         // its reset.
         if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().getSavedStateHandleHolder()
-            toolbarState = holder
+            savedStateHandleHolder = holder
             // Fills the extras only when empty, so a value left by an earlier instance is kept.
             if (holder.isInvalid()) {
                 holder.setExtras(defaultViewModelCreationExtras)
@@ -49,8 +49,8 @@ abstract class Hilt_BaseActivity : AppCompatActivity, GeneratedComponentManagerH
      */
     final override fun onDestroy() {
         super.onDestroy()
-        if (toolbarState != null) {
-            toolbarState!!.clear()
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder!!.clear()
         }
     }
 

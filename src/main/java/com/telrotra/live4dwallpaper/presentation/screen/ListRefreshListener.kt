@@ -17,7 +17,7 @@ class ListRefreshListener(val kind: Int, val target: Any) : SwipeRefreshLayout.O
             22 -> {
                 val activity = target as DownloadActivity
                 activity.lifecycleScope.launch {
-                    activity.viewModel.loadFavorites()
+                    activity.viewModel.loadDownloads()
                     activity.binding.refresh.isRefreshing = false
                 }
             }
@@ -25,7 +25,7 @@ class ListRefreshListener(val kind: Int, val target: Any) : SwipeRefreshLayout.O
                 val activity = target as FavoriteActivity
                 activity.viewModel.isRefreshing.value = true
                 activity.lifecycleScope.launch {
-                    activity.viewModel.loadFavoritesIntoLoadingState()
+                    activity.viewModel.loadFavorites()
                     activity.viewModel.isRefreshing.value = false
                 }
             }

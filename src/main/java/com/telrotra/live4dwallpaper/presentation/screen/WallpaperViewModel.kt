@@ -35,20 +35,20 @@ class WallpaperViewModel @Inject constructor(
     private val pendingRequests = mutableMapOf<String, kotlinx.coroutines.Deferred<Wallpaper?>>()
     private val _loadingState = MutableLiveData<Boolean>()
     private val _errorState = MutableLiveData<String?>()
-    val _selectedWallpaper = MutableStateFlow<Int?>(null)
-    val selectedWallpaper = _selectedWallpaper.asStateFlow()
+    val _nextPage = MutableStateFlow<Int?>(null)
+    val nextPage = _nextPage.asStateFlow()
     /** The featured list's state: Loaded while it loads, then Idle, SuccessResult or ErrorResult. */
-    val messageState = MutableLiveData<UiState>()
+    val featured = MutableLiveData<UiState>()
 
     /** One refresh trigger per category id and per type id: a new timestamp reloads its pages. */
     val categoryFlows = mutableMapOf<String, MutableStateFlow<Long>>()
     val typeFlows = mutableMapOf<String, MutableStateFlow<Long>>()
 
-    /** The downloaded wallpapers from Room, as FavoriteLoader.loadFavorites reads them; downloads is the same list as a flow. */
-    val errorState = MutableLiveData<List<Wallpaper>>()
-    val downloads get() = errorState.asFlow()
-    /** The favourite wallpapers from Room, as FavoriteLoader.loadFavoritesIntoLoadingState reads them. */
-    val loadingState = MutableLiveData<List<Wallpaper>>()
+    /** The downloaded wallpapers from Room, as FavoriteLoader.loadDownloads reads them; downloads is the same list as a flow. */
+    val downloaded = MutableLiveData<List<Wallpaper>>()
+    val downloads get() = downloaded.asFlow()
+    /** The favourite wallpapers from Room, as FavoriteLoader.loadFavorites reads them. */
+    val favorites = MutableLiveData<List<Wallpaper>>()
     /** Set while a pull to refresh of the favourites reloads them. */
     val isRefreshing = MutableStateFlow(false)
 
@@ -74,15 +74,15 @@ class WallpaperViewModel @Inject constructor(
         type?.let { typeFlows[it]?.value = System.currentTimeMillis() }
     }
 
-    /** Loads the featured list into messageState. */
-    fun messageLoadingFavorite() {
-        messageState.value = Loaded.INSTANCE
+    /** Loads the featured list into featured. */
+    fun refreshFeatured() {
+        featured.value = Loaded.INSTANCE
         viewModelScope.launch { loadFeatured() }
     }
 }
 
 suspend fun WallpaperViewModel.loadFeatured(){
     val result = this.repository.fetchFeatured()
-    this@loadFeatured.messageState.value = result
+    this@loadFeatured.featured.value = result
 }
 

@@ -19,16 +19,16 @@ class CategoryStateListener(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val isSelected = p1 as Int?
+                val bottomMargin = p1 as Int?
                 activity.binding.container.visibility = View.VISIBLE
                 val lp = activity.binding.grid.layoutParams as ViewGroup.MarginLayoutParams
                 // Only the bottom margin changes; left, top and right are copied. With null, the
                 // margins stay as they are, but the container is still shown.
-                if (isSelected != null) { lp.setMargins(
+                if (bottomMargin != null) { lp.setMargins(
                     (activity.binding.grid.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                     (activity.binding.grid.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
                     (activity.binding.grid.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-                    isSelected
+                    bottomMargin
                 ) }
                 activity.binding.grid.layoutParams = lp
             }
@@ -38,11 +38,11 @@ class CategoryStateListener(
             2 -> {
                 // Only the refresh state drives these views; append failures are handled by the
                 // footer.
-                val lastUpdated = (p1 as CombinedLoadStates).refresh
-                val loading = lastUpdated is LoadState.Loading
-                val isCheckedFlag = lastUpdated is LoadState.Error
+                val refresh = (p1 as CombinedLoadStates).refresh
+                val loading = refresh is LoadState.Loading
+                val isError = refresh is LoadState.Error
                 // "Empty" means the refresh finished with zero items, not that it failed.
-                val errorLs = lastUpdated is LoadState.NotLoading && activity.adapter.itemCount == 0
+                val isEmpty = refresh is LoadState.NotLoading && activity.adapter.itemCount == 0
                 if (loading) {
                     activity.binding.shimmer.apply {
                         this.visibility = View.VISIBLE
@@ -55,26 +55,26 @@ class CategoryStateListener(
                     }
                 }
 
-                activity.binding.empty.root.visibility = if (errorLs) View.VISIBLE else View.GONE
-                val errorAction = if (isCheckedFlag) lastUpdated as LoadState.Error else null
-                activity.binding.error.root.visibility = if (isCheckedFlag) View.VISIBLE else View.GONE
+                activity.binding.empty.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                val errorState = if (isError) refresh as LoadState.Error else null
+                activity.binding.error.root.visibility = if (isError) View.VISIBLE else View.GONE
 
-                if (isCheckedFlag) {
+                if (isError) {
                     activity.binding.error.errorText.text =
-                        errorAction?.error?.localizedMessage ?: "Terjadi kesalahan"
+                        errorState?.error?.localizedMessage ?: "Terjadi kesalahan"
                 }
                 activity.binding.error.retryButton.setOnClickListener(CategoryClickListener(activity, 1))
 
                 // The grid is also hidden during pull-to-refresh with items present, because
                 // loading is true then.
                 activity.binding.grid.visibility =
-                    if (loading || errorLs || isCheckedFlag) View.GONE else View.VISIBLE
+                    if (loading || isEmpty || isError) View.GONE else View.VISIBLE
 
                 // The spinner stops on both success and error, since it follows loading only.
                 activity.binding.refresh.isRefreshing = loading
             }
             else -> {
-                activity.viewModel._selectedWallpaper.value = p1 as Int?
+                activity.viewModel._nextPage.value = p1 as Int?
             }
         }
     }

@@ -32,12 +32,12 @@ class SlidePreviewLauncher(
                 val dataList = activity.adapter.snapshot().items
                 intent.putExtra("dataList", Gson().toJson(dataList))
                 intent.putExtra("position", position)
-                intent.putExtra("nextPage", activity.viewModel.selectedWallpaper.value)
+                intent.putExtra("nextPage", activity.viewModel.nextPage.value)
                 intent.putExtra("title", category.name)
                 intent.putExtra("query", queryParams)
                 activity.startActivity(intent)
 
-                Timber.d("dikirim ${dataList.size} nextKey ${activity.viewModel.selectedWallpaper.value}")
+                Timber.d("dikirim ${dataList.size} nextKey ${activity.viewModel.nextPage.value}")
             }
         }
     }

@@ -24,8 +24,8 @@ public final class DeleteResultNotifier implements Runnable {
         }
     }
 
-    public DeleteResultNotifier(DownloadActivity downloadActivity, int i) {
-        this.action = i;
+    public DeleteResultNotifier(DownloadActivity downloadActivity, int action) {
+        this.action = action;
         this.activity = downloadActivity;
     }
 }

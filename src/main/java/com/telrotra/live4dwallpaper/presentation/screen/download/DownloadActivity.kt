@@ -15,7 +15,7 @@ import com.telrotra.live4dwallpaper.presentation.adapter.DownloadAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
 import com.telrotra.live4dwallpaper.presentation.screen.ListRefreshListener
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
-import com.telrotra.live4dwallpaper.presentation.screen.loadFavorites
+import com.telrotra.live4dwallpaper.presentation.screen.loadDownloads
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -80,8 +80,8 @@ class DownloadActivity : Hilt_DownloadActivity() {
         binding.refresh.setOnRefreshListener(
             ListRefreshListener(22, this@DownloadActivity)
         )
-        viewModel.errorState.observe(this, DownloadStateObserver(this@DownloadActivity, 0))
-        lifecycleScope.launch { viewModel.loadFavorites() }
+        viewModel.downloaded.observe(this, DownloadStateObserver(this@DownloadActivity, 0))
+        lifecycleScope.launch { viewModel.loadDownloads() }
         val premiumIcon = binding.toolbar.btnBuyPremium
         // With subscriptions off the icon is hidden, but its click listener is still attached.
         if (!AppFlags.subscriptionEnabled) {

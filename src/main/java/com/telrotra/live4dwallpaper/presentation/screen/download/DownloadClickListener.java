@@ -12,8 +12,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final int action;
     public final DownloadActivity activity;
 
-    public DownloadClickListener(DownloadActivity downloadActivity, int i) {
-        this.action = i;
+    public DownloadClickListener(DownloadActivity downloadActivity, int action) {
+        this.action = action;
         this.activity = downloadActivity;
     }
 

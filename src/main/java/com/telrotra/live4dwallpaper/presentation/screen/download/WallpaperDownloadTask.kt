@@ -37,7 +37,7 @@ class WallpaperDownloadTask(
 			}
 
 			else -> {
-				// Any other caseIndex runs a case-0 task on Dispatchers.ʼ instead of the calling
+				// Any other caseIndex runs a case-0 task on Dispatchers.IO instead of the calling
 				// thread.
 				val deleteTask = WallpaperDownloadTask(activity, wallpaper, 0)
 				CoroutineScope(Dispatchers.IO).launch {

@@ -15,7 +15,7 @@ import com.telrotra.live4dwallpaper.presentation.adapter.FavoriteAdapter
 import com.telrotra.live4dwallpaper.presentation.screen.BaseActivity
 import com.telrotra.live4dwallpaper.presentation.screen.ListRefreshListener
 import com.telrotra.live4dwallpaper.presentation.screen.WallpaperViewModel
-import com.telrotra.live4dwallpaper.presentation.screen.loadFavoritesIntoLoadingState
+import com.telrotra.live4dwallpaper.presentation.screen.loadFavorites
 import com.telrotra.live4dwallpaper.utils.AppFlags
 import kotlinx.coroutines.launch
 
@@ -54,8 +54,8 @@ class FavoriteActivity : BaseActivity() {
 
         // Handler 0 toggles favorite on a row and handler 1 opens the preview.
         adapter = FavoriteAdapter(
-            downloadListener = FavoriteItemClickHandler(this, 0),
-            shareListener = FavoriteItemClickHandler(this, 1)
+            favoriteListener = FavoriteItemClickHandler(this, 0),
+            openListener = FavoriteItemClickHandler(this, 1)
         )
 
         // ---- Refresh state ----
@@ -75,16 +75,16 @@ class FavoriteActivity : BaseActivity() {
         binding.refresh.setOnRefreshListener(ListRefreshListener(23, this))
 
         // ---- Observer ----
-        viewModel.loadingState.observe(this, FavoriteUiUpdater(
+        viewModel.favorites.observe(this, FavoriteUiUpdater(
             activity = this,
-            fileIds = 0
+            kind = 0
         ))
 
         // ---- Load Data ----
         viewModel.viewModelScope.launch {
             // Runs on the view model's scope, so the load keeps going across configuration
             // changes.
-            viewModel.loadFavoritesIntoLoadingState()
+            viewModel.loadFavorites()
         }
 
         // ---- Header button ----
@@ -107,11 +107,11 @@ class FavoriteActivity : BaseActivity() {
         // uiType 1 and 2 are the loaded and failed updates handed to the ad loader.
         val onAdLoaded = FavoriteUiUpdater(
             activity = this,
-            fileIds = 1
+            kind = 1
         )
         val onAdFailed = FavoriteUiUpdater(
             activity = this,
-            fileIds = 2
+            kind = 2
         )
         // Uses the main dispatcher because the ad callbacks change views.
         lifecycleScope.launch {

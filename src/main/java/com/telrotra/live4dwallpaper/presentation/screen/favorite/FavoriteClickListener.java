@@ -12,8 +12,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final int action;
     public final FavoriteActivity activity;
 
-    public FavoriteClickListener(FavoriteActivity favoriteActivity, int i) {
-        this.action = i;
+    public FavoriteClickListener(FavoriteActivity favoriteActivity, int action) {
+        this.action = action;
         this.activity = favoriteActivity;
     }
 

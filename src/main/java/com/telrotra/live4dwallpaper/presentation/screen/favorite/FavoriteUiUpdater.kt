@@ -4,22 +4,22 @@ import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import com.google.android.gms.ads.LoadAdError
 
-// fileIds selects which of the three callbacks this instance handles.
-class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any?) -> Unit {
+// kind selects which of the three callbacks this instance handles.
+class FavoriteUiUpdater(val activity: FavoriteActivity, val kind: Int) : (Any?) -> Unit {
     /**
-     * The argument's type depends on fileIds: 0 takes the list for the adapter, 1 a nullable Int
+     * The argument's type depends on kind: 0 takes the list for the adapter, 1 a nullable Int
      * bottom margin, any other value an ad view. A mismatched argument throws ClassCastException.
      */
     override fun invoke(it: Any?) {
-        when (fileIds) {
+        when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val imageUrlList = it as List<Nothing>
+                val wallpapers = it as List<Nothing>
 
                 activity.binding.shimmer.visibility = View.GONE
                 activity.binding.shimmer.stopShimmer()
                 activity.binding.grid.visibility = View.VISIBLE
-                activity.adapter.submitList(imageUrlList)
+                activity.adapter.submitList(wallpapers)
             }
 
             1 -> {
@@ -48,7 +48,7 @@ class FavoriteUiUpdater(val activity: FavoriteActivity, val fileIds: Int) : (Any
             }
 
             else -> {
-                val adView = it as LoadAdError
+                val error = it as LoadAdError
 
                 activity.binding.container.visibility = View.GONE
             }

@@ -11,15 +11,15 @@ import com.telrotra.live4dwallpaper.domain.model.UiState
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 import com.google.android.gms.ads.LoadAdError
 
-// fileIds selects which of the three callbacks this instance handles.
+// kind selects which of the three callbacks this instance handles.
 @Suppress("UNCHECKED_CAST")
-class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) -> Unit {
+class SlopeStateHandler(val activity: SlopeActivity, val kind: Int) : (Any?) -> Unit {
     /**
-     * The argument's type depends on fileIds: 0 takes a UiState, 1 a nullable Int bottom margin,
+     * The argument's type depends on kind: 0 takes a UiState, 1 a nullable Int bottom margin,
      * any other value an ad view. A mismatched argument throws ClassCastException.
      */
     override fun invoke(it: Any?) {
-        when (fileIds) {
+        when (kind) {
             0 -> {
                 val uiState = it as UiState
 
@@ -105,7 +105,7 @@ class SlopeStateHandler(val activity: SlopeActivity, val fileIds: Int) : (Any?) 
             }
 
             else -> {
-                val adView = it as LoadAdError
+                val error = it as LoadAdError
 
                 // Clears padding on all four sides. Margins set by the 1 branch are left as they
                 // are.

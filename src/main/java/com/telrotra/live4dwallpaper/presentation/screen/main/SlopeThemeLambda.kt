@@ -2,12 +2,12 @@ package com.telrotra.live4dwallpaper.presentation.screen.main
 
 import android.util.TypedValue
 
-class SlopeThemeLambda(val activity: SlopeActivity, val fileIds: Int) : () -> Any? {
+class SlopeThemeLambda(val activity: SlopeActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        return when (fileIds) {
+        return when (kind) {
             0 -> {
                 with(activity) {
-                    viewModel.messageLoadingFavorite()
+                    viewModel.refreshFeatured()
                 }
                 // Explicit Unit makes this branch's result Unit whatever the view model call
                 // returns.

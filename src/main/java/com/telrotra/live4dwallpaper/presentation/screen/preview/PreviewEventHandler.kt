@@ -69,7 +69,7 @@ class PreviewEventHandler(
                         val totalPages = response.meta!!.totalPages
                         activity.totalPages = totalPages ?: -1
                         // The next page to load; -1 after the last.
-                        activity.categoryId = response.meta.nextPage ?: -1
+                        activity.nextPage = response.meta.nextPage ?: -1
                         // When data is null the toast reads "Load: null".
                         Toast.makeText(activity, "Load: ${response.data?.size}", Toast.LENGTH_SHORT).show()
                     }

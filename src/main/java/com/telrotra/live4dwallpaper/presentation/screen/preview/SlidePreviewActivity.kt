@@ -53,7 +53,7 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
     val slideAdapter = ImageSliderAdapter()
 
     /** The next page of [query] to load; -1 when there is none. */
-    var categoryId = -1
+    var nextPage = -1
     var query: Map<String, String> = emptyMap()
     var totalPages = -1
     var isPremium = false
@@ -72,13 +72,13 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
         applyEdgeToEdge(binding.root)
 
         val list: List<Wallpaper> = Gson().fromJson(intent.getStringExtra("dataList"), object : TypeToken<List<Wallpaper>>() {}.type)
-        categoryId = intent.extras?.get("nextPage") as Int? ?: -1
+        nextPage = intent.extras?.get("nextPage") as Int? ?: -1
         query = intent.getSerializableExtra("query") as HashMap<String, String>? ?: hashMapOf()
         binding.toolbar.toolbarTitle.text = intent.getStringExtra("title")
 
         slideAdapter.previewCallback = PreviewDialogHandler(0, this)
         // Handler favorite di [SlidePreviewActivity] viewpager2.
-        slideAdapter.categoryCallback = { wallpaper, position ->
+        slideAdapter.favoriteCallback = { wallpaper, position ->
             val activity = this
             Toast.makeText(activity, "Favorite = ${wallpaper.name}", Toast.LENGTH_SHORT).show()
             activity.viewModel.setFavoriteAsync(wallpaper, !wallpaper.isFavorite)
@@ -171,8 +171,8 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
 
             // More items are requested once the selection is within the last two, until the last
             // page is in.
-            if (position >= activity.slideAdapter.items.size - 2 && activity.categoryId != -1) {
-                activity.viewModel.viewModelScope.launch(block = PreviewLoadCoroutine(activity.viewModel, activity.query, activity.categoryId))
+            if (position >= activity.slideAdapter.items.size - 2 && activity.nextPage != -1) {
+                activity.viewModel.viewModelScope.launch(block = PreviewLoadCoroutine(activity.viewModel, activity.query, activity.nextPage))
             }
 
             // The selected page springs back to full size over 600 ms. Every other attached page

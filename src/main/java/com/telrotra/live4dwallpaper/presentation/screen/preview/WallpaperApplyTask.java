@@ -22,27 +22,27 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The meaning of the three fields depends on $arity. Kinds 0 to 2 hold the activity, the type and
+ * The meaning of the three fields depends on kind. Kinds 0 to 2 hold the activity, the type and
  * the url. Any other value holds a repository, a map and a function.
  */
 public final class WallpaperApplyTask implements Function0 {
-    public final int $arity;
-    public final Object $task, $activity, $url;
+    public final int kind;
+    public final Object owner, typeOrFilters, urlOrListener;
 
-    public WallpaperApplyTask(Object task, Object activity, Object url, int $arity) {
-        this.$arity = $arity;
-        this.$task = task;
-        this.$activity = activity;
-        this.$url = url;
+    public WallpaperApplyTask(Object owner, Object typeOrFilters, Object urlOrListener, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.typeOrFilters = typeOrFilters;
+        this.urlOrListener = urlOrListener;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0: {
-                SlidePreviewActivity activity = (SlidePreviewActivity) this.$task;
-                String type = (String) this.$activity;
-                String url = (String) this.$url;
+                SlidePreviewActivity activity = (SlidePreviewActivity) this.owner;
+                String type = (String) this.typeOrFilters;
+                String url = (String) this.urlOrListener;
                 // When ready, the wallpaper is applied and the toast shown here. Otherwise the
                 // kind 2 task does both later.
                 if (activity.isReady) {
@@ -58,9 +58,9 @@ public final class WallpaperApplyTask implements Function0 {
             // Kind 1 applies the wallpaper and then opens the system live-wallpaper picker preset
             // to WallpaperService. It shows no toast.
             case 1: {
-                SlidePreviewActivity activity = (SlidePreviewActivity) this.$task;
-                String type = (String) this.$activity;
-                String url = (String) this.$url;
+                SlidePreviewActivity activity = (SlidePreviewActivity) this.owner;
+                String type = (String) this.typeOrFilters;
+                String url = (String) this.urlOrListener;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(activity, type, url));
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
@@ -69,16 +69,16 @@ public final class WallpaperApplyTask implements Function0 {
                 break;
             }
             case 2: {
-                SlidePreviewActivity activity = (SlidePreviewActivity) this.$task;
-                String type = (String) this.$activity;
-                String url = (String) this.$url;
+                SlidePreviewActivity activity = (SlidePreviewActivity) this.owner;
+                String type = (String) this.typeOrFilters;
+                String url = (String) this.urlOrListener;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewDownloadCoroutine(activity, type, url));
                 Toast.makeText(activity, "Ganti Wallpaper Sukses", Toast.LENGTH_SHORT).show();
                 break;
             }
             default:
                 // This kind returns a new RemotePagingSource instead of Unit.
-                return new RemotePagingSource(((WallpaperRepository) this.$task).apiService, (Map) this.$activity, (Function1) this.$url);
+                return new RemotePagingSource(((WallpaperRepository) this.owner).apiService, (Map) this.typeOrFilters, (Function1) this.urlOrListener);
         }
         return kotlin.Unit.INSTANCE;
     }

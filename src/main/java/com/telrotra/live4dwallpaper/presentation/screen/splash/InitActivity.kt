@@ -65,7 +65,7 @@ class InitActivity : Hilt_InitActivity() {
         activity.premiumManager = PremiumManager(activity)
         lifecycleScope.launch {
             val store = activity.premiumManager
-            store.ˊ(
+            store.queryPurchases(
                 PremiumCheckCallback(activity, 0)
             )
         }

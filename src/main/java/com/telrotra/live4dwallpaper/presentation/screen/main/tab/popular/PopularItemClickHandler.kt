@@ -23,10 +23,10 @@ class PopularItemClickHandler(private val fragment: PopularFragment, private val
                 intent.putExtra("dataList", Gson().toJson(list))
                 intent.putExtra("title","Popular")
                 intent.putExtra("position",pos)
-                intent.putExtra("nextPage",fragment.viewModel.selectedWallpaper.value)
+                intent.putExtra("nextPage",fragment.viewModel.nextPage.value)
                 intent.putExtra("query", hashMapOf(Pair("sort","popular")))
                 fragment.requireContext().startActivity(intent)
-                Timber.d("dikirim ${list.size} nextKey ${fragment.viewModel.selectedWallpaper.value}")
+                Timber.d("dikirim ${list.size} nextKey ${fragment.viewModel.nextPage.value}")
             }
         }
     }

@@ -44,7 +44,7 @@ class PopularLoadStateHandler(private val fragment: PopularFragment, private val
                     it.swipeRefresh.setRefreshing(loading)
                 }
             }
-            else -> fragment.viewModel._selectedWallpaper.value = value as Int?
+            else -> fragment.viewModel._nextPage.value = value as Int?
         }
     }
 }

@@ -61,7 +61,7 @@ class TypeFragment : Hilt_TypeFragment() {
         // the view model unchanged.
         val type = arguments?.getString("arg_Type_id")
         val filters = hashMapOf("type" to type)
-        val onActionHandler = { wallpaper: Wallpaper, _: Int ->
+        val favoriteHandler = { wallpaper: Wallpaper, _: Int ->
             // Handler favorite di grid TypeFragment -- sama persis pola handler CategoryActivity.
             val fragment = this
             Toast.makeText(
@@ -72,7 +72,7 @@ class TypeFragment : Hilt_TypeFragment() {
             fragment.viewModel.setFavorite(wallpaper, !wallpaper.isFavorite)
             fragment.adapter.setItemLiked(wallpaper.id, !wallpaper.isFavorite)
         }
-        val queueLauncher = { _: Wallpaper, position: Int ->
+        val previewLauncher = { _: Wallpaper, position: Int ->
             val fragment = this
             val query = type
             // requireActivity throws if the fragment is not attached.
@@ -80,7 +80,7 @@ class TypeFragment : Hilt_TypeFragment() {
             val dataList = fragment.adapter.snapshot().items
             intent.putExtra("dataList", Gson().toJson(dataList))
             intent.putExtra("position", position)
-            intent.putExtra("nextPage", fragment.viewModel.selectedWallpaper.value)
+            intent.putExtra("nextPage", fragment.viewModel.nextPage.value)
             intent.putExtra(
                 "title",
                 if (query == "1") "4K Wallpaper" else "Live Wallpaper"
@@ -88,9 +88,9 @@ class TypeFragment : Hilt_TypeFragment() {
             intent.putExtra("query", filters)
             fragment.requireActivity().startActivity(intent)
 
-            Timber.d("dikirim ${dataList.size} nextKey ${fragment.viewModel.selectedWallpaper.value}")
+            Timber.d("dikirim ${dataList.size} nextKey ${fragment.viewModel.nextPage.value}")
         }
-        adapter = WallpaperAdapter(onActionHandler, queueLauncher)
+        adapter = WallpaperAdapter(favoriteHandler, previewLauncher)
 
 
         // Premium users see no lock or premium badges: the check is awaited, then every row is

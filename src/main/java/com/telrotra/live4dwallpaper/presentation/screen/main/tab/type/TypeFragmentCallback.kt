@@ -19,7 +19,7 @@ class TypeFragmentCallback(
             // Type 0 requires a CombinedLoadStates. Every other type requires an Int or null, or
             // the cast throws.
             0 -> loadStateCallback(value as CombinedLoadStates)
-            else -> fragment.viewModel._selectedWallpaper.value = value as Int?
+            else -> fragment.viewModel._nextPage.value = value as Int?
         }
     }
 
