@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.telrotra.live4dwallpaper.R
 
-/** View binding of R.layout.activity_slide_preview; the fields keep the names their callers use. */
+/** View binding of R.layout.activity_slide_preview. */
 class ActivitySlidePreviewBinding(
     private val rootView: LinearLayout,
     /** The banner container. */

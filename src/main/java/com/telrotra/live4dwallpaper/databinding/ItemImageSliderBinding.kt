@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.telrotra.live4dwallpaper.R
 
 /**
- * View binding of R.layout.item_image_slider (a page of SlidePreviewActivity's pager); the error
- * icon, the progress bar and the media container keep the names their callers use.
+ * View binding of R.layout.item_image_slider (a page of SlidePreviewActivity's pager).
  */
 class ItemImageSliderBinding(
     private val rootView: FrameLayout,

@@ -53,13 +53,10 @@ class WallpaperDao_Impl(@JvmField val __db: RoomDatabase) : WallpaperDao {
     /**
      * Runs the query with the values bound in order and reads every row.
      */
-    @Suppress("UNCHECKED_CAST")
-    private fun readWallpapers(arg: Any?, first: Any?, second: Any?): List<Wallpaper> {
-        val sql = first as String
-        val bindValues = second as List<Int?>
+    private fun readWallpapers(connection: SQLiteConnection, sql: String, bindValues: List<Int?>): List<Wallpaper> {
         // The finally block closes the statement even when binding, a missing column or a
         // row read throws.
-        val statement = (arg as SQLiteConnection).prepare(sql)
+        val statement = connection.prepare(sql)
         return try {
             // Bind parameters are 1-based
             var index = 1
