@@ -44,8 +44,7 @@ class ProviderFactory<T : Any>(
   override fun get(): T {
     val result = when (providerId) {
       0 -> {
-        val appComponent = component
-        val dataStore = appComponent.dataStoreProvider.get() as DataStore<Preferences>
+        val dataStore = component.dataStoreProvider.get() as DataStore<Preferences>
         UserPreferences(dataStore)
       }
 
@@ -56,8 +55,7 @@ class ProviderFactory<T : Any>(
       }
 
       2 -> {
-        val appComponent = component
-        val authInterceptor = appComponent.authInterceptorProvider.get() as DeviceAuthInterceptor
+        val authInterceptor = component.authInterceptorProvider.get() as DeviceAuthInterceptor
         val loggingInterceptor = component.loggingInterceptorProvider.get() as HttpLoggingInterceptor
         val networkDelayInterceptor = component.networkDelayInterceptorProvider.get() as FakeNetworkInterceptor
         val builder = OkHttpClient.Builder()
@@ -74,8 +72,7 @@ class ProviderFactory<T : Any>(
       }
 
       3 -> {
-        val appComponent = component
-        val sessionProvider = appComponent.userPreferencesProvider.get() as UserPreferences
+        val sessionProvider = component.userPreferencesProvider.get() as UserPreferences
         // The ContextHolder comes from contextHolderProvider, the same binding that id 4
         // constructs.
         val deviceIdProvider = component.contextHolderProvider.get() as ContextHolder
@@ -83,8 +80,7 @@ class ProviderFactory<T : Any>(
       }
 
       4 -> {
-        val appComponent = component
-        val context = appComponent.contextHolder.context
+        val context = component.contextHolder.context
         ContextHolder(context)
       }
 
@@ -100,8 +96,7 @@ class ProviderFactory<T : Any>(
       }
 
       7 -> {
-        val appComponent = component
-        val okHttpClient = appComponent.okHttpClientProvider.get() as OkHttpClient
+        val okHttpClient = component.okHttpClientProvider.get() as OkHttpClient
         val baseUrl = component.baseUrlProvider.get() as String
         DownloadTask(okHttpClient, baseUrl)
       }
@@ -118,8 +113,7 @@ class ProviderFactory<T : Any>(
       }
 
       10 -> {
-        val appComponent = component
-        val retrofit = appComponent.retrofitProvider.get() as Retrofit
+        val retrofit = component.retrofitProvider.get() as Retrofit
         val service = WallpaperApi::class.java
         retrofit.create(service)
       }

@@ -4,16 +4,13 @@ import android.widget.Toast
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
 
 /**
- * The heart of a card in [CategoryActivity]'s grid: toggles the wallpaper's favourite. [target] is
- * the activity; [caseIndex] picked this body in the handler it was merged into.
+ * The heart of a card in [CategoryActivity]'s grid: toggles the wallpaper's favourite.
  */
 class CategoryItemHandler(
     val caseIndex: Int,
-    val target: Any?,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = run {
-        val activity = target as CategoryActivity
-        val wallpaper = p1 as Wallpaper
+    val activity: CategoryActivity,
+) : (Wallpaper, Int) -> Any? {
+    override fun invoke(wallpaper: Wallpaper, position: Int): Any? = run {
         Toast.makeText(activity, "Change Favorite= ${wallpaper.name}", Toast.LENGTH_SHORT).show()
         // Both calls negate isFavorite as it was read on entry, so the view model and the
         // adapter get the same new value, and the grid updates without waiting for the view

@@ -79,14 +79,13 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
         slideAdapter.previewCallback = PreviewDialogHandler(0, this)
         // Handler favorite di [SlidePreviewActivity] viewpager2.
         slideAdapter.favoriteCallback = { wallpaper, position ->
-            val activity = this
-            Toast.makeText(activity, "Favorite = ${wallpaper.name}", Toast.LENGTH_SHORT).show()
-            activity.viewModel.setFavoriteAsync(wallpaper, !wallpaper.isFavorite)
-            val items = activity.slideAdapter.items
+            Toast.makeText(this, "Favorite = ${wallpaper.name}", Toast.LENGTH_SHORT).show()
+            viewModel.setFavoriteAsync(wallpaper, !wallpaper.isFavorite)
+            val items = slideAdapter.items
             // The item is changed in place at position, which must be inside items, and only that
             // page is redrawn.
             items[position].isFavorite = !wallpaper.isFavorite
-            activity.slideAdapter.notifyItemChanged(position)
+            slideAdapter.notifyItemChanged(position)
         }
         slideAdapter.addItems(list)
         binding.viewPager.adapter = slideAdapter
@@ -108,19 +107,18 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
      */
     @SuppressLint("NotifyDataSetChanged")
     private suspend fun checkPremium() {
-        val activity = this
-        activity.previewFlag = sessionProvider.getPreviewFlag()
-        activity.isPremium = sessionProvider.isPremium()
-        activity.hasToken = sessionProvider.hasAuthToken()
-        if (!activity.previewFlag) {
-            slideAdapter.hideLockIcon = activity.isPremium
+        previewFlag = sessionProvider.getPreviewFlag()
+        isPremium = sessionProvider.isPremium()
+        hasToken = sessionProvider.hasAuthToken()
+        if (!previewFlag) {
+            slideAdapter.hideLockIcon = isPremium
             slideAdapter.notifyDataSetChanged()
         }
-        if (activity.isPremium) {
+        if (isPremium) {
             binding.toolbar.btnBuyPremium.visibility = View.GONE
         }
-        if (activity.previewFlag) {
-            TapTargetView.showFor(activity, TapTarget.forView(binding.viewPager, "Tap the wallpaper", "See it live, then tap it again to apply it"), TutorialTapTargetListener())
+        if (previewFlag) {
+            TapTargetView.showFor(this, TapTarget.forView(binding.viewPager, "Tap the wallpaper", "See it live, then tap it again to apply it"), TutorialTapTargetListener())
             sessionProvider.dataStore.edit { it[UserPreferences.TUTORIAL_STATUS_KEY] = false }
         }
     }
@@ -141,10 +139,8 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
      */
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            val activity = this@SlidePreviewActivity
-            val recyclerView = activity.binding.viewPager.getChildAt(0) as? RecyclerView
+            val recyclerView = binding.viewPager.getChildAt(0) as? RecyclerView
             if (recyclerView != null) {
-                val viewModel = activity.viewModel
                 // Work started for the previously selected page is cancelled before any
                 // container is cleared.
                 viewModel.fileDownloader.call?.cancel()
@@ -164,15 +160,15 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
             }
 
             // A position past the end of the items, or a null URL, skips only the load.
-            val currentUrl = activity.slideAdapter.items.getOrNull(position)?.thumbnailUrl
+            val currentUrl = slideAdapter.items.getOrNull(position)?.thumbnailUrl
             if (currentUrl != null) {
-                Glide.with(activity.binding.background).load(currentUrl).transform(CenterCrop(), BlurTransformation()).into(activity.binding.background)
+                Glide.with(binding.background).load(currentUrl).transform(CenterCrop(), BlurTransformation()).into(binding.background)
             }
 
             // More items are requested once the selection is within the last two, until the last
             // page is in.
-            if (position >= activity.slideAdapter.items.size - 2 && activity.nextPage != -1) {
-                activity.viewModel.viewModelScope.launch(block = PreviewLoadCoroutine(activity.viewModel, activity.query, activity.nextPage))
+            if (position >= slideAdapter.items.size - 2 && nextPage != -1) {
+                viewModel.viewModelScope.launch(block = PreviewLoadCoroutine(viewModel, query, nextPage))
             }
 
             // The selected page springs back to full size over 600 ms. Every other attached page
@@ -213,14 +209,13 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
      * applies the wallpaper. The view finds its content by the folder name, the wallpaper id.
      */
     private fun showLive(group: FrameLayout, wallpaper: Wallpaper, file: File) {
-        val activity = this
         Timber.d("Success Extracted to: " + file.absolutePath)
         val folder = wallpaper.id.toString()
         when (wallpaper.type) {
             3 -> {
-                val view = ParallaxView(activity)
+                val view = ParallaxView(this)
                 view.folder = folder
-                view.setOnClickListener(SlidePreviewClickListener(activity, folder, 0))
+                view.setOnClickListener(SlidePreviewClickListener(this, folder, 0))
                 // The renderer reports pitch, roll and calibration back to this view's text.
                 view.renderer = WallpaperRenderer(view.context, folder, view::showGyroText)
                 val surface = view.binding.ˆ
@@ -240,20 +235,20 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
             }
 
             4 -> {
-                val view = WallpaperSurfaceView(activity)
+                val view = WallpaperSurfaceView(this)
                 view.folder = folder
-                view.setOnClickListener(SlidePreviewClickListener(activity, folder, 2))
+                view.setOnClickListener(SlidePreviewClickListener(this, folder, 2))
                 group.addView(view)
             }
 
             else -> {
-                val view = ImageGLView(activity)
+                val view = ImageGLView(this)
                 view.setFolder(folder)
-                view.setOnClickListener(SlidePreviewClickListener(activity, folder, 1))
+                view.setOnClickListener(SlidePreviewClickListener(this, folder, 1))
                 group.addView(view)
             }
         }
-        activity.viewModel.onWallpaperShown(wallpaper)
+        viewModel.onWallpaperShown(wallpaper)
     }
 
     /**

@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
  */
 class InitActivity : Hilt_InitActivity() {
 
-    val viewModelLazy = viewModels<SubscriptionViewModel>()
+    val viewModel by viewModels<SubscriptionViewModel>()
 
     lateinit var premiumManager: PremiumManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A purchase the server verified brings its token: store it and open the main screen.
-        viewModelLazy.value.verifyResult.observe(this) { result ->
+        viewModel.verifyResult.observe(this) { result ->
             result.onSuccess { token -> lifecycleScope.launch { saveTokenAndOpenMain(token) } }
         }
         val consentInformation = UserMessagingPlatform.getConsentInformation(this)
@@ -48,26 +48,22 @@ class InitActivity : Hilt_InitActivity() {
 
     /** Runs once the consent step is over, whether it succeeded or not. */
     fun onConsentDone() {
-        val activity = this
         // The flag is true only when consent was obtained.
-        LanguageManager.personalizedAds = UserMessagingPlatform.getConsentInformation(activity).consentStatus == ConsentInformation.ConsentStatus.OBTAINED
-        LanguageManager.loadInterstitial(activity)
-        LanguageManager.loadRewardedAd(activity)
+        LanguageManager.personalizedAds = UserMessagingPlatform.getConsentInformation(this).consentStatus == ConsentInformation.ConsentStatus.OBTAINED
+        LanguageManager.loadInterstitial(this)
+        LanguageManager.loadRewardedAd(this)
         // When deferMainLaunch is set, InitActivity stays open instead of moving on here.
         if (!AppFlags.deferMainLaunch) {
-            activity.startActivity(Intent(activity, SlopeActivity::class.java))
+            startActivity(Intent(this, SlopeActivity::class.java))
             // Both 0 values turn off the transition animation.
-            activity.overridePendingTransition(0, 0)
-            activity.finish()
+            overridePendingTransition(0, 0)
+            finish()
         }
         // finish() does not stop this method, so these steps still run after SlopeActivity
         // is started.
-        activity.premiumManager = PremiumManager(activity)
+        premiumManager = PremiumManager(this)
         lifecycleScope.launch {
-            val store = activity.premiumManager
-            store.queryPurchases(
-                PremiumCheckCallback(activity, 0)
-            )
+            premiumManager.queryPurchases(PremiumCheckCallback(this@InitActivity, 0))
         }
     }
 }

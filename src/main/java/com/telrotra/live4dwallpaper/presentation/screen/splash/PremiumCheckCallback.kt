@@ -12,7 +12,7 @@ class PremiumCheckCallback(private val activity: InitActivity, private val kind:
 
     override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
         for (purchase in purchases) {
-            activity.viewModelLazy.value.verifyPurchase(purchase)
+            activity.viewModel.verifyPurchase(purchase)
         }
     }
 }

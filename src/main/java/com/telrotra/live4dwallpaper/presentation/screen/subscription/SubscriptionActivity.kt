@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class SubscriptionActivity : Hilt_SubscriptionActivity(), PurchasesUpdatedListener {
 
-    val viewModelLazy = viewModels<SubscriptionViewModel>()
+    val viewModel by viewModels<SubscriptionViewModel>()
 
     /** Whether closing opens the main screen; the premium buttons pass false to come back to theirs. */
     val relaunch by lazy { intent.getBooleanExtra("relaunch", true) }
@@ -35,7 +35,7 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), PurchasesUpdatedListen
         setContentView(root)
         applyEdgeToEdge(root)
         // A purchase the server verified brings its token; a refused one shows the server's message.
-        viewModelLazy.value.verifyResult.observe(this) { result ->
+        viewModel.verifyResult.observe(this) { result ->
             result.onSuccess { token -> lifecycleScope.launch { saveTokenAndOpenMain(token) } }
             result.onFailure { Toast.makeText(this, it.message, Toast.LENGTH_LONG).show() }
         }
@@ -51,18 +51,17 @@ class SubscriptionActivity : Hilt_SubscriptionActivity(), PurchasesUpdatedListen
             }
         }
         findViewById<View>(R.id.btnClose).setOnClickListener {
-            val subscriptionActivity = this
-            if (subscriptionActivity.relaunch) {
-                subscriptionActivity.startActivity(Intent(subscriptionActivity, SlopeActivity::class.java))
+            if (relaunch) {
+                startActivity(Intent(this, SlopeActivity::class.java))
             }
-            subscriptionActivity.finish()
+            finish()
         }
     }
 
     /** Each purchase the store reports goes to the server's verify. */
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         for (purchase in purchases.orEmpty()) {
-            viewModelLazy.value.verifyPurchase(purchase)
+            viewModel.verifyPurchase(purchase)
         }
     }
 
