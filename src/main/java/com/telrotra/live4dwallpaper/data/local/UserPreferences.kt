@@ -47,11 +47,11 @@ class UserPreferences(val dataStore: DataStore<Preferences>) {
 
     suspend fun hasAuthToken(): Boolean {
         // An empty context keeps the caller's dispatcher, so no thread switch happens here.
-        val tokenFlow = withContext(EmptyCoroutineContext) {
+        val token = withContext(EmptyCoroutineContext) {
             dataStore.data.first()[AUTH_TOKEN_KEY]
         }
         // A stored token that is empty or whitespace counts as absent.
-        return !tokenFlow.isNullOrBlank()
+        return !token.isNullOrBlank()
     }
 
     suspend fun getTheme(): ColorOption {

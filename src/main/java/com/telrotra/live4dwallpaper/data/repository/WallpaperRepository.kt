@@ -86,18 +86,18 @@ class WallpaperRepository @Inject constructor(
     suspend fun updateFavorite(wallpaper : Wallpaper, flag : Boolean){
         // Starts from the stored row when one exists, so its other fields are kept, and otherwise
         // from the given object.
-        val desWallpaper = wallpaperDao.getById(wallpaper.id) ?: wallpaper
-        val models = desWallpaper.copy(
+        val stored = wallpaperDao.getById(wallpaper.id) ?: wallpaper
+        val updated = stored.copy(
             isFavorite = flag
         )
-        wallpaperDao.update(models)
+        wallpaperDao.update(updated)
     }
 
     suspend fun updateDownloaded(wallpaper : Wallpaper, flag : Boolean){
-        val desWallpaper = wallpaperDao.getById(wallpaper.id)?: wallpaper
-        val models = desWallpaper.copy(
+        val stored = wallpaperDao.getById(wallpaper.id)?: wallpaper
+        val updated = stored.copy(
             isDownloaded = flag
         )
-        wallpaperDao.update(models)
+        wallpaperDao.update(updated)
     }
 }

@@ -2,6 +2,8 @@ package com.telrotra.live4dwallpaper.presentation.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper;
 
 public final class ItemClickListener2 implements View.OnClickListener {
@@ -23,18 +25,18 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int position = this.holder.getBindingAdapterPosition();
-                kotlin.jvm.functions.Function2 listener = this.adapter.onItemClick;
+                kotlin.jvm.functions.Function2 clickListener = this.adapter.onItemClick;
                 // Either adapter callback may be unset; a null one makes the click a no-op.
-                if (listener != null) {
-                    listener.invoke(this.item, Integer.valueOf(position));
+                if (clickListener != null) {
+                    clickListener.invoke(this.item, Integer.valueOf(position));
                 }
                 return;
             default:
-                int position2 = this.holder.getBindingAdapterPosition();
-                if (position2 != -1) {
-                    kotlin.jvm.functions.Function2 listener2 = this.adapter.onAction;
-                    if (listener2 != null) {
-                        listener2.invoke(this.item, Integer.valueOf(position2));
+                int actionPosition = this.holder.getBindingAdapterPosition();
+                if (actionPosition != RecyclerView.NO_POSITION) {
+                    kotlin.jvm.functions.Function2 actionListener = this.adapter.onAction;
+                    if (actionListener != null) {
+                        actionListener.invoke(this.item, Integer.valueOf(actionPosition));
                     }
                 }
                 return;

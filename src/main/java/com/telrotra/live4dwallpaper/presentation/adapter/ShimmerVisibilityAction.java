@@ -1,5 +1,7 @@
 package com.telrotra.live4dwallpaper.presentation.adapter;
 
+import android.view.View;
+
 /**
  * Same pattern for theme holders: the kind fixes the branch, the holder the views.
  */
@@ -18,14 +20,13 @@ public final class ShimmerVisibilityAction implements kotlin.jvm.functions.Funct
         switch (this.kind) {
             case 0:
                 themeViewHolder = this.holder;
-                themeViewHolder.binding.errorLayout.getRoot().setVisibility(8);
-                themeViewHolder.binding.shimmerLayout.setVisibility(8);
-                // 8 is View.GONE, so the hidden views take no layout space; 0 is View.VISIBLE.
+                themeViewHolder.binding.errorLayout.getRoot().setVisibility(View.GONE);
+                themeViewHolder.binding.shimmerLayout.setVisibility(View.GONE);
                 break;
             default:
                 themeViewHolder = this.holder;
-                themeViewHolder.binding.errorLayout.getRoot().setVisibility(0);
-                themeViewHolder.binding.shimmerLayout.setVisibility(8);
+                themeViewHolder.binding.errorLayout.getRoot().setVisibility(View.VISIBLE);
+                themeViewHolder.binding.shimmerLayout.setVisibility(View.GONE);
                 break;
         }
         // Unit satisfies the Function0 return type; callers use only the side effects.

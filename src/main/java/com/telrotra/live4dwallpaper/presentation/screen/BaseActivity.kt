@@ -1,5 +1,6 @@
 package com.telrotra.live4dwallpaper.presentation.screen
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -13,8 +14,6 @@ open class BaseActivity : Hilt_BaseActivity() {
     lateinit var sessionProvider: UserPreferences
 
     companion object {
-        const val INITIAL_STATE = 0
-
         /**
          * Installs the window insets listener on the given view.
          */
@@ -30,7 +29,6 @@ open class BaseActivity : Hilt_BaseActivity() {
         // 저장된 테마를 액티비티에 적용
         setTheme(sessionProvider.theme().styleResId)
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        // A color int of 0 has zero alpha, so the status bar is fully transparent.
-        window.statusBarColor = INITIAL_STATE
+        window.statusBarColor = Color.TRANSPARENT
     }
 }

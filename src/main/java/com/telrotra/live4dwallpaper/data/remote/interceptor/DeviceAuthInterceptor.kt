@@ -11,28 +11,28 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class DeviceAuthInterceptor @Inject constructor(
-    private val localStore: UserPreferences,
-    private val appHolder: ContextHolder
+    private val userPreferences: UserPreferences,
+    private val contextHolder: ContextHolder
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
         val deviceId = Settings.Secure.getString(
-            appHolder.context.contentResolver,
+            contextHolder.context.contentResolver,
             Settings.Secure.ANDROID_ID
         )
 
         // Đọc token đồng bộ vì interceptor chạy trên luồng của OkHttp
-        val preToken = runBlocking {
+        val storedToken = runBlocking {
             // firstOrNull takes only the first value the token flow emits, or null if it completes
             // without emitting.
-            localStore.readAuthToken().firstOrNull()
+            userPreferences.readAuthToken().firstOrNull()
         }
 
         // Without a stored token the Authorization header is still sent, carrying
         // AppFlags.EMPTY_TOKEN.
-        val bearerToken = preToken ?: AppFlags.EMPTY_TOKEN
+        val bearerToken = storedToken ?: AppFlags.EMPTY_TOKEN
 
         requestBuilder.header("Authorization", "Bearer $bearerToken")
         // header() above replaces any existing Authorization value, while addHeader keeps any

@@ -24,9 +24,9 @@ class CategoryViewModel @Inject constructor(private val repository: FeaturedFetc
 		// Set synchronously, so observers see Loaded before the request starts.
 		mutableState.value = Loaded.INSTANCE
 		viewModelScope.launch {
-			val tempResult = repository.getCategories()
+			val result = repository.getCategories()
 			// viewModelScope runs on the main thread, so writing value directly here is allowed.
-			mutableState.value = tempResult
+			mutableState.value = result
 		}
 	}
 

@@ -74,7 +74,6 @@ class TypeFragment : Hilt_TypeFragment() {
         }
         val previewLauncher = { _: Wallpaper, position: Int ->
             val fragment = this
-            val query = type
             // requireActivity throws if the fragment is not attached.
             val intent = Intent(fragment.requireActivity(), SlidePreviewActivity::class.java)
             val dataList = fragment.adapter.snapshot().items
@@ -83,7 +82,7 @@ class TypeFragment : Hilt_TypeFragment() {
             intent.putExtra("nextPage", fragment.viewModel.nextPage.value)
             intent.putExtra(
                 "title",
-                if (query == "1") "4K Wallpaper" else "Live Wallpaper"
+                if (type == "1") "4K Wallpaper" else "Live Wallpaper"
             )
             intent.putExtra("query", filters)
             fragment.requireActivity().startActivity(intent)
@@ -114,7 +113,6 @@ class TypeFragment : Hilt_TypeFragment() {
             // view lifecycle scope stops collection when the view is destroyed.
             // A null id collects nothing.
             if (type != null) {
-                val viewModel = viewModel
                 val callback = TypeFragmentCallback(this@TypeFragment, 1)
                 // One refresh trigger per type id, created on first use.
                 val triggers = viewModel.typeFlows
