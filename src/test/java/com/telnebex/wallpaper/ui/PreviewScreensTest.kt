@@ -105,20 +105,20 @@ class PreviewScreensTest {
         activity.setContentView(view)
         val panel = view.binding
         view.toggleSettings()
-        assertEquals(View.VISIBLE, panel.ˋ.visibility)
-        assertEquals(listOf(85f, 50f, 16f, 5f, 10f), listOf(panel.ˎ, panel.ˏ, panel.ـ, panel.ˑ, panel.י).map { it.value })
-        panel.ʼ.isChecked = true
-        panel.ˎ.value = 40f
-        panel.ˑ.value = 20f
+        assertEquals(View.VISIBLE, panel.settingsLayout.visibility)
+        assertEquals(listOf(85f, 50f, 16f, 5f, 10f), listOf(panel.sliderBlend, panel.sliderFloating, panel.sliderZoom, panel.sliderRotate, panel.sliderYawSwing).map { it.value })
+        panel.checkboxFloating.isChecked = true
+        panel.sliderBlend.value = 40f
+        panel.sliderRotate.value = 20f
         assertTrue(prefs.getBoolean("effect_floating", false))
         assertEquals(0.4f, prefs.getFloat("gyro_blend", 0f))
         assertEquals(20f, prefs.getFloat("swing_strength", 0f))
         view.toggleSettings()
-        assertEquals(View.GONE, panel.ˋ.visibility)
+        assertEquals(View.GONE, panel.settingsLayout.visibility)
 
         // the renderer's callback, as SlidePreviewActivity wires it
         view.showGyroText(0.5f, 0f, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Pitch: 28.65°\nRoll: 0.00° \nIsCalibrated: null", panel.ˈ.text.toString())
+        assertEquals("Pitch: 28.65°\nRoll: 0.00° \nIsCalibrated: null", panel.gyroDebug.text.toString())
     }
 }

@@ -1,24 +1,19 @@
 package com.telnebex.wallpaper.ui.customview
 
 import android.content.Context
-import android.opengl.GLSurfaceView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.CheckBox
 import android.widget.FrameLayout
-import android.widget.ScrollView
-import android.widget.TextView
 
 import com.telrotra.live4dwallpaper.R
-import com.google.android.gms.internal.ads.hc
-import com.google.android.material.slider.Slider
+import com.telrotra.live4dwallpaper.databinding.ParallaxViewBinding
 
 import com.telnebex.wallpaper.renderer.WallpaperRenderer
 
 class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    val binding: hc
+    val binding: ParallaxViewBinding
     /**
      * onDetachedFromWindow reads this, so detaching before it is assigned throws
      * UninitializedPropertyAccessException.
@@ -32,7 +27,7 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val view: View = LayoutInflater.from(context).inflate(R.layout.parallax_view, this, false)
         addView(view)
 
-        binding = hc.bind(view)
+        binding = ParallaxViewBinding.bind(view)
     }
 
     /**
@@ -40,24 +35,23 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * "parallax_prefs", which a running WallpaperRenderer follows.
      */
     fun toggleSettings() {
-        val parallaxView = this
-        val b = parallaxView.binding
-        val panel = b.ˋ as ScrollView
-        val yawValue = b.י as Slider
-        val yawCheck = b.ʾ as CheckBox
-        val swingValue = b.ˑ as Slider
-        val swingCheck = b.ʽ as CheckBox
-        val zoomValue = b.ـ as Slider
-        val zoomCheck = b.ʿ as CheckBox
-        val floatValue = b.ˏ as Slider
-        val floatCheck = b.ʼ as CheckBox
-        val gyroValue = b.ˎ as Slider
+        val b = binding
+        val panel = b.settingsLayout
+        val yawValue = b.sliderYawSwing
+        val yawCheck = b.checkboxYawSwing
+        val swingValue = b.sliderRotate
+        val swingCheck = b.checkboxRotate
+        val zoomValue = b.sliderZoom
+        val zoomCheck = b.checkboxZoom
+        val floatValue = b.sliderFloating
+        val floatCheck = b.checkboxFloating
+        val gyroValue = b.sliderBlend
         // Each click flips the panel, and the preferences below are reloaded whether it is
         // being shown or hidden.
         panel.visibility = if (panel.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         // These keys and defaults must match those written by EffectsSettingsBottomSheet.
         // Otherwise a saved setting reads back as its default.
-        val prefs = parallaxView.context.getSharedPreferences("parallax_prefs", Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences("parallax_prefs", Context.MODE_PRIVATE)
         // Fractions are stored in 0..1 and shown as percents, e.g. 0.85 becomes 85. A
         // Slider rejects a value outside its range, so stored values must map into it.
         gyroValue.value = prefs.getFloat("gyro_blend", 0.85f) * 100f
@@ -84,7 +78,6 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** The renderer's callback: shows pitch, roll and calibration on the debug text. */
     fun showGyroText(pitch: Float, roll: Float, calibrated: Boolean?) {
-        val view = this
         // Calibrated may be null, and %s prints it as "null". Pitch and roll are in
         // radians; 0.5 becomes "Pitch: 28.65°". The decimal separator follows the default
         // locale.
@@ -95,12 +88,12 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
             calibrated
         )
         // The view must be attached, because its handler is null otherwise.
-        view.handler.post { (binding.ˈ as TextView).text = text }
+        handler.post { binding.gyroDebug.text = text }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (binding.ˆ as GLSurfaceView).onPause()
+        binding.glSurfaceView.onPause()
         renderer.stopSensors()
     }
 

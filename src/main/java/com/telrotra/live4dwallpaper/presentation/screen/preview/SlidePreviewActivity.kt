@@ -223,15 +223,15 @@ class SlidePreviewActivity : Hilt_SlidePreviewActivity() {
                 view.setOnClickListener(SlidePreviewClickListener(activity, folder, 0))
                 // The renderer reports pitch, roll and calibration back to this view's text.
                 view.renderer = WallpaperRenderer(view.context, folder, view::showGyroText)
-                val surface = view.binding.ˆ
+                val surface = view.binding.glSurfaceView
                 // The GLES 2 context version must be set before setRenderer; GLSurfaceView throws
                 // if it is set afterwards.
                 surface.setEGLContextClientVersion(2)
                 surface.setRenderer(view.renderer)
                 // renderMode can only be set after setRenderer has created the GL thread.
                 surface.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
-                view.binding.ˊ.setOnClickListener { view.toggleSettings() }
-                view.binding.ˉ.setOnClickListener(EmptyClickListener())
+                view.binding.settingsButton.setOnClickListener { view.toggleSettings() }
+                view.binding.setWallpaperButton.setOnClickListener(EmptyClickListener())
                 // The view is added to the group before the surface is resumed and the renderer is
                 // started.
                 group.addView(view)

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package com.telrotra.live4dwallpaper.databinding
 
 import android.opengl.GLSurfaceView
 import android.view.View
@@ -16,37 +16,38 @@ import com.telrotra.live4dwallpaper.R
 
 /**
  * View binding of R.layout.parallax_view (ParallaxView), laid out as the generator would: the
- * fields follow the ids in name order, the root first.
+ * fields follow the ids in name order, after the root.
  */
-class hc(
-    @JvmField val ʻ: FrameLayout,
-    @JvmField val ʼ: CheckBox,
-    @JvmField val ʽ: CheckBox,
-    @JvmField val ʾ: CheckBox,
-    @JvmField val ʿ: CheckBox,
-    @JvmField val ˆ: GLSurfaceView,
-    @JvmField val ˈ: TextView,
-    @JvmField val ˉ: ImageButton,
-    @JvmField val ˊ: ImageButton,
-    @JvmField val ˋ: ScrollView,
-    @JvmField val ˎ: Slider,
-    @JvmField val ˏ: Slider,
-    @JvmField val ˑ: Slider,
-    @JvmField val י: Slider,
-    @JvmField val ـ: Slider,
+class ParallaxViewBinding(
+    private val rootView: FrameLayout,
+    @JvmField val bottomSheet: LinearLayout,
+    @JvmField val buttonApply: MaterialButton,
+    @JvmField val checkboxFloating: CheckBox,
+    @JvmField val checkboxRotate: CheckBox,
+    @JvmField val checkboxYawSwing: CheckBox,
+    @JvmField val checkboxZoom: CheckBox,
+    @JvmField val glSurfaceView: GLSurfaceView,
+    @JvmField val gyroDebug: TextView,
+    @JvmField val setWallpaperButton: ImageButton,
+    @JvmField val settingsButton: ImageButton,
+    @JvmField val settingsLayout: ScrollView,
+    @JvmField val sliderBlend: Slider,
+    @JvmField val sliderFloating: Slider,
+    @JvmField val sliderRotate: Slider,
+    @JvmField val sliderYawSwing: Slider,
+    @JvmField val sliderZoom: Slider,
 ) : ViewBinding {
-    override fun getRoot(): FrameLayout = ʻ
+    override fun getRoot(): FrameLayout = rootView
 
     companion object {
         @JvmStatic
-        fun bind(view: View): hc {
+        fun bind(view: View): ParallaxViewBinding {
             // Every required child is looked up in turn; the first missing one aborts with its resource name.
             fun missing(id: Int): Nothing =
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-            // These two views are only checked for presence and are not passed into the binding.
-            ViewBindings.findChildViewById<LinearLayout>(view, R.id.bottomSheet) ?: missing(R.id.bottomSheet)
-            ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonApply) ?: missing(R.id.buttonApply)
+            val bottomSheet = ViewBindings.findChildViewById<LinearLayout>(view, R.id.bottomSheet) ?: missing(R.id.bottomSheet)
+            val buttonApply = ViewBindings.findChildViewById<MaterialButton>(view, R.id.buttonApply) ?: missing(R.id.buttonApply)
             val checkboxFloating = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkboxFloating) ?: missing(R.id.checkboxFloating)
             val checkboxRotate = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkboxRotate) ?: missing(R.id.checkboxRotate)
             val checkboxYawSwing = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkbox_yaw_swing) ?: missing(R.id.checkbox_yaw_swing)
@@ -62,10 +63,11 @@ class hc(
             val sliderYawSwing = ViewBindings.findChildViewById<Slider>(view, R.id.slider_yaw_swing) ?: missing(R.id.slider_yaw_swing)
             val sliderZoom = ViewBindings.findChildViewById<Slider>(view, R.id.sliderZoom) ?: missing(R.id.sliderZoom)
 
-            // The arguments follow hc's constructor order, so reordering views here mixes up the
-            // fields.
-            return hc(
-                view as FrameLayout, checkboxFloating, checkboxRotate, checkboxYawSwing, checkboxZoom,
+            // The arguments follow ParallaxViewBinding's constructor order, so reordering views here
+            // mixes up the fields.
+            return ParallaxViewBinding(
+                view as FrameLayout, bottomSheet, buttonApply,
+                checkboxFloating, checkboxRotate, checkboxYawSwing, checkboxZoom,
                 glSurfaceView, gyroDebug, setWallpaperButton, settingsButton, settingsLayout,
                 sliderBlend, sliderFloating, sliderRotate, sliderYawSwing, sliderZoom
             )
