@@ -11,19 +11,19 @@ import java.io.File
 
 /**
  * Plays the video of a wallpaper folder (Downloads/live4d/<folder>) on a surface, muted and
- * repeating: ʽ starts it and ʼ releases it; ʻʻ is whether it plays. After a player error
- * PlayerErrorHandler sets the media item ــ again on the player ʾʾ.
+ * repeating: start starts it and release releases it; playWhenReady is whether it plays. After a
+ * player error PlayerErrorHandler sets mediaItem again on exoPlayer.
  */
 class ExoRenderer(
     private val context: Context,
     private val surfaceHolder: SurfaceHolder,
     private val folder: String
 ) {
-    @JvmField var ʻʻ = true
-    @JvmField var ʾʾ: ExoPlayer? = null
-    @JvmField var ــ: MediaItem? = null
+    @JvmField var playWhenReady = true
+    @JvmField var exoPlayer: ExoPlayer? = null
+    @JvmField var mediaItem: MediaItem? = null
 
-    fun ʽ() {
+    fun start() {
         val directory = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "live4d/$folder")
         val video = directory.listFiles()?.sortedBy { it.name }?.firstOrNull { it.extension.equals("mp4", ignoreCase = true) } ?: return
         val mediaItem = MediaItem.fromUri(Uri.fromFile(video))
@@ -34,13 +34,13 @@ class ExoRenderer(
         player.addListener(PlayerErrorHandler(this))
         player.setMediaItem(mediaItem)
         player.prepare()
-        player.playWhenReady = ʻʻ
-        ــ = mediaItem
-        ʾʾ = player
+        player.playWhenReady = playWhenReady
+        this.mediaItem = mediaItem
+        exoPlayer = player
     }
 
-    fun ʼ() {
-        ʾʾ?.release()
-        ʾʾ = null
+    fun release() {
+        exoPlayer?.release()
+        exoPlayer = null
     }
 }

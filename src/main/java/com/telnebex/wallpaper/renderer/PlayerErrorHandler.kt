@@ -13,14 +13,14 @@ class PlayerErrorHandler(
         error.message
         val holder = playbackHolder
         // Returns when either held value is null: nothing was started, or it was released.
-        val mediaItem = holder.ــ ?: return
-        val player = holder.ʾʾ ?: return
+        val mediaItem = holder.mediaItem ?: return
+        val player = holder.exoPlayer ?: return
 
         player.stop()
         player.clearMediaItems()
         // After the list is cleared, the held media item becomes the only new entry.
         player.setMediaItem(mediaItem)
         player.prepare()
-        player.playWhenReady = holder.ʻʻ
+        player.playWhenReady = holder.playWhenReady
     }
 }

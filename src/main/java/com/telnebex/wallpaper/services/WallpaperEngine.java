@@ -54,8 +54,8 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
         super.onVisibilityChanged(visible);
         if (glThread != null) glThread.setVisible(visible);
         if (player != null) {
-            player.ʻʻ = visible;
-            if (player.ʾʾ != null) player.ʾʾ.setPlayWhenReady(visible);
+            player.playWhenReady = visible;
+            if (player.exoPlayer != null) player.exoPlayer.setPlayWhenReady(visible);
         }
     }
 
@@ -87,7 +87,7 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
                 break;
             case "video":
                 player = new ExoRenderer(context, getSurfaceHolder(), currentSecond);
-                player.ʽ();
+                player.start();
                 break;
         }
     }
@@ -110,7 +110,7 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
             frameThread = null;
         }
         if (player != null) {
-            player.ʼ();
+            player.release();
             player = null;
         }
     }

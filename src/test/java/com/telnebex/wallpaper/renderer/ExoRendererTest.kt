@@ -27,7 +27,7 @@ class ExoRendererTest {
         view.folder = "9"
         val holder = view.surfaceView.holder
         shadowOf(view.surfaceView).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(holder) }
-        val player = view.player!!.ʾʾ!!
+        val player = view.player!!.exoPlayer!!
         assertEquals(0f, player.volume)
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         assertEquals("wallpaper_9.mp4", player.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment)
@@ -51,6 +51,6 @@ class ExoRendererTest {
         assertEquals(listOf(null, Player.STATE_BUFFERING, 1, false), afterError)
 
         shadowOf(view.surfaceView).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(holder) }
-        assertNull(view.player!!.ʾʾ)
+        assertNull(view.player!!.exoPlayer)
     }
 }

@@ -80,7 +80,7 @@ class WallpaperEngineTest {
 
         apply(engine, "video", "9")
         assertNull(engine.frameThread)
-        val player = engine.player!!.ʾʾ!!
+        val player = engine.player!!.exoPlayer!!
         assertEquals(0f, player.volume)
         engine.onVisibilityChanged(false)
         assertFalse(player.playWhenReady)
@@ -88,12 +88,12 @@ class WallpaperEngineTest {
         // another value in the store leaves the choice, and the player, as they are
         runBlocking { app.dataStore.edit { it[stringPreferencesKey("other")] = "x" } }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertEquals(player, engine.player!!.ʾʾ)
+        assertEquals(player, engine.player!!.exoPlayer)
         // a new surface gets a new player
         engine.onSurfaceDestroyed(engine.surfaceHolder)
         assertNull(engine.player)
         engine.onSurfaceCreated(engine.surfaceHolder)
-        assertNotNull(engine.player!!.ʾʾ)
+        assertNotNull(engine.player!!.exoPlayer)
         engine.onDestroy()
         assertNull(engine.player)
     }

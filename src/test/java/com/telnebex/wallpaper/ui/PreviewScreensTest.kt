@@ -90,9 +90,9 @@ class PreviewScreensTest {
         val video = start(VideoPreviewActivity::class.java, "9")
         val surface = video.binding.surfaceView
         shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(surface.holder) }
-        assertEquals("clip.mp4", video.exoRenderer.ʾʾ!!.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment)
+        assertEquals("clip.mp4", video.exoRenderer.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment)
         shadowOf(surface).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceDestroyed(surface.holder) }
-        assertNull(video.exoRenderer.ʾʾ)
+        assertNull(video.exoRenderer.exoPlayer)
         video.binding.setWallpaperButton.performClick()
         assertOpensTheChooser(video)
     }

@@ -11,13 +11,13 @@ class ImageSurfaceCallback(val view: WallpaperSurfaceView, val context: Context)
         // Each new surface gets a fresh player built from the folder set at that moment, so set
         // folder before the surface appears.
         view.player = ExoRenderer(context,holder,view.folder)
-        view.player?.ʽ()
+        view.player?.start()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        view.player?.ʼ()
+        view.player?.release()
     }
 }

@@ -27,15 +27,15 @@ class WallpaperSurfaceView @JvmOverloads constructor(
      */
     fun setVisible(visible: Boolean) {
         player?.let {
-            it.ʻʻ = visible
-            it.ʾʾ?.setPlayWhenReady(visible)
+            it.playWhenReady = visible
+            it.exoPlayer?.setPlayWhenReady(visible)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The same player's ʼ is also called from ImageSurfaceCallback.surfaceDestroyed.
-        player?.ʼ()
+        // The same player's release is also called from ImageSurfaceCallback.surfaceDestroyed.
+        player?.release()
     }
 
 }
