@@ -6,9 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.slider.Slider
 import com.telnebex.wallpaper.ui.customview.SliderValueListener
 import com.telrotra.live4dwallpaper.databinding.BottomSheetEffectsSettingsBinding
 
@@ -51,34 +49,33 @@ class EffectsSettingsBottomSheet : BottomSheetDialogFragment() {
 
     /** Writes the four checks, the four strengths and the gyro blend, then closes the sheet. */
     private fun save(prefs: SharedPreferences) {
-        val sheet = this
         val editor = prefs.edit()
         // binding!! throws if the sheet's binding is already null, so this click must
         // happen while its view exists.
-        editor.putBoolean("effect_floating", (sheet.binding!!.floatingCheck as CheckBox).isChecked)
+        editor.putBoolean("effect_floating", binding!!.floatingCheck.isChecked)
         editor.putFloat(
             "floating_strength",
-            (sheet.binding!!.floatingSlider as Slider).value / 100f
+            binding!!.floatingSlider.value / 100f
         )
-        editor.putBoolean("effect_zoom", (sheet.binding!!.zoomCheck as CheckBox).isChecked)
+        editor.putBoolean("effect_zoom", binding!!.zoomCheck.isChecked)
         editor.putFloat(
             "zoom_strength",
-            (sheet.binding!!.zoomSlider as Slider).value / 100f
+            binding!!.zoomSlider.value / 100f
         )
-        editor.putBoolean("effect_swing", (sheet.binding!!.swingCheck as CheckBox).isChecked)
+        editor.putBoolean("effect_swing", binding!!.swingCheck.isChecked)
         // Saved without scaling, matching how the slider reads it back.
-        editor.putFloat("swing_strength", (sheet.binding!!.swingSlider as Slider).value)
-        editor.putBoolean("effect_yaw_swing", (sheet.binding!!.yawSwingCheck as CheckBox).isChecked)
+        editor.putFloat("swing_strength", binding!!.swingSlider.value)
+        editor.putBoolean("effect_yaw_swing", binding!!.yawSwingCheck.isChecked)
         editor.putFloat(
             "effect_yaw_swing_strength",
-            (sheet.binding!!.yawSwingSlider as Slider).value / 100f
+            binding!!.yawSwingSlider.value / 100f
         )
         // Written as-is, while the reader multiplies gyro_blend by 100. gyroBlend must
         // therefore already be a 0..1 fraction.
-        editor.putFloat("gyro_blend", sheet.gyroBlend)
+        editor.putFloat("gyro_blend", gyroBlend)
         // apply() writes asynchronously, so the sheet can be dismissed right away without
         // waiting for disk.
         editor.apply()
-        sheet.dismiss()
+        dismiss()
     }
 }

@@ -1,7 +1,5 @@
 package com.telnebex.wallpaper.ui
 
-import android.widget.TextView
-
 /**
  * Pitch and roll are read as radians and shown as degrees to two places, so 1.5708 shows as
  * 90.00°.
@@ -14,7 +12,7 @@ class PitchRollUpdater(
 ) : Runnable {
     override fun run() {
         val binding = activity.binding
-        (binding.gyroText as TextView).text = String.format(
+        binding.gyroText.text = String.format(
             "Pitch: %.2f°\nRoll: %.2f° \nIsCalibrated: %s",
             Math.toDegrees(pitch.toDouble()),
             Math.toDegrees(roll.toDouble()),
