@@ -40,9 +40,4 @@ class ParallaxPreviewActivity : AppCompatActivity() {
         binding.glSurfaceView.onPause()
         renderer.stopSensors()
     }
-
-    companion object {
-        @JvmField
-        var clinitTrigger = 0
-    }
 }

@@ -14,8 +14,8 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final int mode;
     public final ParallaxPreviewActivity activity;
 
-    public PreviewClickListener(ParallaxPreviewActivity parallaxPreviewActivity, int i) {
-        this.mode = i;
+    public PreviewClickListener(ParallaxPreviewActivity parallaxPreviewActivity, int mode) {
+        this.mode = mode;
         this.activity = parallaxPreviewActivity;
     }
 
@@ -23,16 +23,12 @@ public final class PreviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int ignored = ParallaxPreviewActivity.clinitTrigger;
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                ParallaxPreviewActivity parallaxPreviewActivity = this.activity;
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(parallaxPreviewActivity, WallpaperService.class));
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, WallpaperService.class));
                 // Started from the activity itself, so the intent needs no added flags.
-                parallaxPreviewActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             default:
-                int ignoredToo = ParallaxPreviewActivity.clinitTrigger;
-
                 new EffectsSettingsBottomSheet().show(this.activity.getSupportFragmentManager(), "EffectsSettings");
                 return;
         }

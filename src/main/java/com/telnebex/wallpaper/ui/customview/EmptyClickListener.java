@@ -3,11 +3,10 @@ package com.telnebex.wallpaper.ui.customview;
 import android.view.View;
 
 /**
- * Clicks trigger no action; the read of defaultId is discarded.
+ * Clicks trigger no action.
  */
 public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = ParallaxView.defaultId;
     }
 }

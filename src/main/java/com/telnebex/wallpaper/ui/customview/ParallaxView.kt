@@ -96,9 +96,4 @@ class ParallaxView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.glSurfaceView.onPause()
         renderer.stopSensors()
     }
-
-    companion object {
-        @JvmField
-        var defaultId = 0
-    }
 }

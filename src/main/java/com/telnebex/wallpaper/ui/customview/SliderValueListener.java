@@ -15,12 +15,9 @@ public final class SliderValueListener implements Slider.OnChangeListener {
     public final Object target;
     @Override
     public final void onValueChange(Slider slider, float v, boolean fromUser) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                SharedPreferences swingPrefs = (SharedPreferences) obj;
-                int swingId = ParallaxView.defaultId;
+                SharedPreferences swingPrefs = (SharedPreferences) target;
                 SharedPreferences.Editor swingEditor = swingPrefs.edit();
                 
                 // Swing strength is stored as is. Every other kind divides by 100, so a slider
@@ -31,46 +28,42 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                 swingEditor.apply();
                 return;
             case 1:
-                SharedPreferences yawPrefs = (SharedPreferences) obj;
-                int yawId = ParallaxView.defaultId;
+                SharedPreferences yawPrefs = (SharedPreferences) target;
                 SharedPreferences.Editor yawEditor = yawPrefs.edit();
                 
                 yawEditor.putFloat("effect_yaw_swing_strength", v / 100.0f);
                 yawEditor.apply();
                 return;
             case 2:
-                SharedPreferences gyroPrefs = (SharedPreferences) obj;
-                int gyroId = ParallaxView.defaultId;
+                SharedPreferences gyroPrefs = (SharedPreferences) target;
                 SharedPreferences.Editor gyroEditor = gyroPrefs.edit();
                 
                 gyroEditor.putFloat("gyro_blend", v / 100.0f);
                 gyroEditor.apply();
                 return;
             case 3:
-                SharedPreferences floatingPrefs = (SharedPreferences) obj;
-                int floatingId = ParallaxView.defaultId;
+                SharedPreferences floatingPrefs = (SharedPreferences) target;
                 SharedPreferences.Editor floatingEditor = floatingPrefs.edit();
                 
                 floatingEditor.putFloat("floating_strength", v / 100.0f);
                 floatingEditor.apply();
                 return;
             case 4:
-                SharedPreferences zoomPrefs = (SharedPreferences) obj;
-                int zoomId = ParallaxView.defaultId;
+                SharedPreferences zoomPrefs = (SharedPreferences) target;
                 SharedPreferences.Editor zoomEditor = zoomPrefs.edit();
                 
                 zoomEditor.putFloat("zoom_strength", v / 100.0f);
                 zoomEditor.apply();
                 return;
             default:
-                ((EffectsSettingsBottomSheet) obj).gyroBlend = v / 100.0f;
+                ((EffectsSettingsBottomSheet) target).gyroBlend = v / 100.0f;
                 return;
         }
         
     }
 
-    public SliderValueListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SliderValueListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
