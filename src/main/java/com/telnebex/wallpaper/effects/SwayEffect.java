@@ -9,8 +9,8 @@ public final class SwayEffect implements Effect {
     public float amplitude;
     public final int kind;
 
-    public SwayEffect(int i) {
-        this.kind = i;
+    public SwayEffect(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -83,7 +83,7 @@ class WallpaperRenderer(
     private val sensorProvider: GyroscopeListener = GyroscopeListener(
         context = context,
         callback = { pitch, roll, enabled ->
-                // p3 switches parallax. Pitch drives tiltX and roll drives tiltY.
+                // enabled switches parallax. Pitch drives tiltX and roll drives tiltY.
                 parallaxEnabled = enabled
                 tiltX = pitch
                 tiltY = roll
@@ -402,7 +402,7 @@ class WallpaperRenderer(
                         directory = folderPath,
                         textureName = sourceFile.name,
                         maskTextureName = if(hasMask) maskName else null,
-                        maskName = if(hasDepth) depthName else null
+                        depthTextureName = if(hasDepth) depthName else null
                     )
 
                     val settings = layerManager.settings
@@ -410,11 +410,11 @@ class WallpaperRenderer(
                     // Unlisted layers get 1.
                     val item = settings.images.find { it.name == sourceFile.name }
                     if (item != null)
-                        imageLayer.reserved = layerManager.settings.maxAngle
+                        imageLayer.strength = layerManager.settings.maxAngle
 
                     else {
 
-                        imageLayer.reserved = 1f
+                        imageLayer.strength = 1f
                     }
 
                     layerManager.layers.add(imageLayer)
@@ -629,8 +629,8 @@ class WallpaperRenderer(
                 val scale = if (layerManager.settings.images.isEmpty())
                     (1f - i.toFloat() / maxIndex) * 1f
                 else run {
-                    // This is an identity mapping, so the strength is layer.reserved unchanged.
-                    val next = (layer.reserved - 0f) / (1f - 0f) * (1f - 0f) + 0f
+                    // This is an identity mapping, so the strength is layer.strength unchanged.
+                    val next = (layer.strength - 0f) / (1f - 0f) * (1f - 0f) + 0f
                     next
                 }
                 val boundRotation = Dimens.scale(8.5f)

@@ -232,9 +232,9 @@ class WallpaperRenderer2(
         ShaderProgram(vertexShaderCode5, fragmentShaderCode5)
 
         // Dynamically find image name
-        val folder = findImageFile()
-        if (folder != null) {
-            val directory = folder.parentFile
+        val imageFile = findImageFile()
+        if (imageFile != null) {
+            val directory = imageFile.parentFile
             if (directory != null) {
                 val textureName = findImageFile()!!.name
 

@@ -42,7 +42,7 @@ class WallpaperRendererTest {
         assertEquals(listOf(1f, 2f, 0.5f), layers.map { it.aspectRatio })
         assertEquals(listOf(true, false, false), layers.map { it.depthTextureId != null })
         // the layer listed in layers.json moves by its maxAngle, the others by 1
-        assertEquals(listOf(1f, 4f, 1f), layers.map { it.reserved })
+        assertEquals(listOf(1f, 4f, 1f), layers.map { it.strength })
     }
 
     @Test

@@ -20,7 +20,7 @@ class ImageLayer(
     private val directory: File,
     textureName: String,
     maskTextureName: String? = null,
-    private val maskName: String? = null
+    private val depthTextureName: String? = null
 ) {
 
     private var textureId: Int
@@ -30,7 +30,7 @@ class ImageLayer(
 
     var offsetX: Float = 0f
     var offsetY: Float = 0f
-    var reserved: Float = 0f
+    var strength: Float = 0f
 
     init {
         val (id, aspect) = loadTexture(textureName)
@@ -43,7 +43,7 @@ class ImageLayer(
             try { maskTextureId = loadTexture(it).first } catch (e: Exception) { }
         }
 
-        maskName?.let {
+        depthTextureName?.let {
             try {
                 depthTextureId = loadTexture(it).first
             } catch (e: Exception) {
