@@ -19,9 +19,8 @@ class ParallaxPreviewActivity : AppCompatActivity() {
         binding = ActivityParallaxPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         renderer = WallpaperRenderer(this, intent.getStringExtra("folder").orEmpty()) { pitch, roll, calibrated ->
-            val activity = this
             // The values are applied on the UI thread through PitchRollUpdater.
-            activity.runOnUiThread(PitchRollUpdater(activity, pitch, roll, calibrated))
+            runOnUiThread(PitchRollUpdater(this, pitch, roll, calibrated))
         }
         binding.glSurfaceView.setEGLContextClientVersion(2)
         binding.glSurfaceView.setRenderer(renderer)

@@ -21,15 +21,14 @@ class StaticPreviewActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.imageGLView.setFolder(intent.getStringExtra("folder").orEmpty())
         binding.setWallpaperButton.setOnClickListener {
-            val activity = this
             // The component extra points the system chooser at this app's WallpaperService
             // instead of the general live-wallpaper list.
             val i = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
             i.putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                ComponentName(activity, WallpaperService::class.java)
+                ComponentName(this, WallpaperService::class.java)
             )
-            activity.startActivity(i)
+            startActivity(i)
         }
     }
 }

@@ -24,13 +24,12 @@ class VideoPreviewActivity : AppCompatActivity() {
         exoRenderer = ExoRenderer(this, binding.surfaceView.holder, intent.getStringExtra("folder").orEmpty())
         binding.surfaceView.holder.addCallback(VideoSurfaceCallback(this))
         binding.setWallpaperButton.setOnClickListener {
-            val activity = this
             val i = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
             i.putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                ComponentName(activity, WallpaperService::class.java)
+                ComponentName(this, WallpaperService::class.java)
             )
-            activity.startActivity(i)
+            startActivity(i)
         }
     }
 }
