@@ -93,7 +93,7 @@ class Launch {
         }
         val renderers = Thread.getAllStackTraces().keys.filter { it.javaClass.name.startsWith("com.telnebex") || it.name == "ExoPlayer:Playback" }
         // an image is drawn once, by a thread that has ended by now
-        println("== ${WallpaperService::class.java.name}: ${engine.currentFirst} ${engine.currentSecond}, running ${renderers.map { if (it.name.startsWith("ExoPlayer")) it.name else it.javaClass.simpleName }}")
+        println("== ${WallpaperService::class.java.name}: ${engine.currentMode} ${engine.currentFolder}, running ${renderers.map { if (it.name.startsWith("ExoPlayer")) it.name else it.javaClass.simpleName }}")
         engine.onDestroy()
     }
 

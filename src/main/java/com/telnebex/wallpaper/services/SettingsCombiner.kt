@@ -22,17 +22,15 @@ class SettingsCombiner(private val first: Any?, private val second: Any?) : susp
         val combined = combine(firstFlow, secondFlow) { mode, folder -> Pair(mode, folder) }
         val engine = second as WallpaperEngine
         combined.collectLatest { pair ->
-            // Both parts are cast to String?, and a null only compares equal to null.
-            val first = pair.first as String?
-            val second = pair.second as String?
-            val config = engine
+            val mode = pair.first
+            val folder = pair.second
             // reload only when one of the two values changed
-            if (first != config.currentFirst || second != config.currentSecond) {
+            if (mode != engine.currentMode || folder != engine.currentFolder) {
                 // The new values are stored before release and reload, so reload sees them.
-                config.currentFirst = first
-                config.currentSecond = second
-                config.release()
-                config.reload()
+                engine.currentMode = mode
+                engine.currentFolder = folder
+                engine.release()
+                engine.reload()
             }
         }
     }

@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Draws the applied wallpaper: currentFirst is its mode ("parallax", "image" or "video") and
- * currentSecond its folder, both followed in the DataStore by SettingsCombiner. Each mode has its
+ * Draws the applied wallpaper: currentMode is its mode ("parallax", "image" or "video") and
+ * currentFolder its folder, both followed in the DataStore by SettingsCombiner. Each mode has its
  * renderer on the engine's surface: a GL thread for the layers, one GL frame for an image, a
  * player for a video. A render thread that dies hands over to WallpaperCrashHandler.
  */
 public final class WallpaperEngine extends android.service.wallpaper.WallpaperService.Engine {
     public final Context context;
-    public String currentFirst;
-    public String currentSecond;
+    public String currentMode;
+    public String currentFolder;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     boolean surfaceCreated;
     EglRenderThread glThread;
@@ -75,18 +75,18 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
 
     /** Starts the renderer of the current mode for the current folder, once there is a surface. */
     public void reload() {
-        if (!surfaceCreated || currentFirst == null || currentSecond == null) return;
-        switch (currentFirst) {
+        if (!surfaceCreated || currentMode == null || currentFolder == null) return;
+        switch (currentMode) {
             case "parallax":
-                glThread = new EglRenderThread(context, getSurfaceHolder(), currentSecond);
+                glThread = new EglRenderThread(context, getSurfaceHolder(), currentFolder);
                 start(glThread);
                 break;
             case "image":
-                frameThread = new SingleFrameRenderThread(context, getSurfaceHolder(), currentSecond);
+                frameThread = new SingleFrameRenderThread(context, getSurfaceHolder(), currentFolder);
                 start(frameThread);
                 break;
             case "video":
-                player = new ExoRenderer(context, getSurfaceHolder(), currentSecond);
+                player = new ExoRenderer(context, getSurfaceHolder(), currentFolder);
                 player.start();
                 break;
         }

@@ -34,11 +34,11 @@ class WallpaperEngineTest {
     private fun apply(engine: WallpaperEngine, mode: String, folder: String) {
         runBlocking { WallpaperPrefs.saveWallpaperSettings(app, mode, folder) }
         val deadline = System.currentTimeMillis() + 10_000
-        while ((engine.currentFirst != mode || engine.currentSecond != folder) && System.currentTimeMillis() < deadline) {
+        while ((engine.currentMode != mode || engine.currentFolder != folder) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(mode to folder, engine.currentFirst to engine.currentSecond)
+        assertEquals(mode to folder, engine.currentMode to engine.currentFolder)
     }
 
     /** The service's engine, as the system shows the wallpaper. */
