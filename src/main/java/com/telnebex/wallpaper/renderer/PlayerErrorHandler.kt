@@ -10,17 +10,15 @@ class PlayerErrorHandler(
     private val playbackHolder: ExoRenderer,
 ) : Player.Listener {
     override fun onPlayerError(error: PlaybackException) {
-        error.message
-        val holder = playbackHolder
         // Returns when either held value is null: nothing was started, or it was released.
-        val mediaItem = holder.mediaItem ?: return
-        val player = holder.exoPlayer ?: return
+        val mediaItem = playbackHolder.mediaItem ?: return
+        val player = playbackHolder.exoPlayer ?: return
 
         player.stop()
         player.clearMediaItems()
         // After the list is cleared, the held media item becomes the only new entry.
         player.setMediaItem(mediaItem)
         player.prepare()
-        player.playWhenReady = holder.playWhenReady
+        player.playWhenReady = playbackHolder.playWhenReady
     }
 }
