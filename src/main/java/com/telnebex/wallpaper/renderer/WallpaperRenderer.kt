@@ -627,12 +627,9 @@ class WallpaperRenderer(
                 // Without image settings, strength falls with index. With 4 layers the divisor is
                 // 3, giving 1, 2/3, 1/3 and 0.
                 val scale = if (layerManager.settings.images.isEmpty())
-                    (1f - i.toFloat() / maxIndex) * 1f
-                else run {
-                    // This is an identity mapping, so the strength is layer.strength unchanged.
-                    val next = (layer.strength - 0f) / (1f - 0f) * (1f - 0f) + 0f
-                    next
-                }
+                    1f - i.toFloat() / maxIndex
+                else
+                    layer.strength
                 val boundRotation = Dimens.scale(8.5f)
 
                 val pushX = effectParams.posZ * scale
@@ -665,14 +662,12 @@ class WallpaperRenderer(
         // Hitung aspect ratio dari layar
         val ratio = width.toFloat() / height.toFloat()
 
-        val leftRightRatio = ratio
-
         // Proyeksi orthographic
         Matrix.orthoM(
             projectionMatrix,
             0,
-            -leftRightRatio, // kiri
-            leftRightRatio,  // kanan
+            -ratio, // kiri
+            ratio,  // kanan
             -1f,              // bawah (y)
             1f,               // atas (y)
             -1f,
