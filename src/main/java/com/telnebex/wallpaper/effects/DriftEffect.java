@@ -15,13 +15,13 @@ public final class DriftEffect implements Effect {
         // The radius is 2% of amplitude, with one turn per 1/frequency time units; a frequency of
         // 0 holds the offset at (0, radius).
         float f = this.amplitude * 0.02f;
-        return (((float) Math.sin((double) ((this.time * this.frequency) * 6.2831855f))) * f);
+        return (((float) Math.sin((this.time * this.frequency) * 6.2831855f)) * f);
     }
 
     @Override
     public float offsetY() {
         float f = this.amplitude * 0.02f;
-        return (((float) Math.cos((double) ((this.time * this.frequency) * 6.2831855f))) * f);
+        return (((float) Math.cos((this.time * this.frequency) * 6.2831855f)) * f);
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class SwayEffect implements Effect {
     public float offsetX() {
         switch (this.kind) {
             case 0:
-                // This reduces to amplitude, so with the cosine on Y the offset traces a circle of
+                // With the cosine on Y the offset traces a circle of
                 // radius amplitude, one turn per 4π (about 12.6) time units.
-                float f = ((this.amplitude - 0.0f) / 1.0f * 1.0f) + 0.0f;
-                return ((float) Math.sin((double) (this.time * 0.5f))) * f;
+                float f = this.amplitude;
+                return ((float) Math.sin(this.time * 0.5f)) * f;
             case 1:
                 return 0.0f;
             default:
@@ -33,8 +33,8 @@ public final class SwayEffect implements Effect {
     public float offsetY() {
         switch (this.kind) {
             case 0:
-                float f = 1.0f * this.amplitude;
-                return ((float) Math.cos((double) (this.time * 0.5f))) * f;
+                float f = this.amplitude;
+                return ((float) Math.cos(this.time * 0.5f)) * f;
             case 1:
                 return 0.0f;
             default:
@@ -52,7 +52,7 @@ public final class SwayEffect implements Effect {
                 float f = 5.0f * this.amplitude;
                 // Kind 1 moves only Z, peaking at 5 × amplitude, with one cycle every 2 time
                 // units.
-                return ((float) Math.sin((double) ((this.time * 0.5f) * 6.2831855f))) * f;
+                return ((float) Math.sin((this.time * 0.5f) * 6.2831855f)) * f;
             default:
                 return 0.0f;
         }
@@ -70,7 +70,7 @@ public final class SwayEffect implements Effect {
                 // Other kinds pulse the scale by 4% per unit of amplitude, one cycle per time
                 // unit; amplitude 1 swings between 0.96 and 1.04.
                 float f = 0.04f * this.amplitude;
-                return (((float) Math.sin((double) ((this.time * 1.0f) * 2.0f * 3.1415927f))) * f) + 1.0f;
+                return (((float) Math.sin(this.time * 2.0f * 3.1415927f)) * f) + 1.0f;
         }
         
     }
