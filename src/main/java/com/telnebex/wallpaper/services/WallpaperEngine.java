@@ -8,7 +8,6 @@ import com.telnebex.wallpaper.renderer.ExoRenderer;
 import com.telnebex.wallpaper.renderer.SingleFrameRenderThread;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -39,7 +38,7 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new SettingsCombiner(context, this));
+                new SettingsCombiner(context, this));
     }
 
     @Override
