@@ -26,7 +26,6 @@ public final class WallpaperCrashHandler implements Thread.UncaughtExceptionHand
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }
