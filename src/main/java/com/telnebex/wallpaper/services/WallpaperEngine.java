@@ -8,22 +8,21 @@ import com.telnebex.wallpaper.renderer.ExoRenderer;
 import com.telnebex.wallpaper.renderer.SingleFrameRenderThread;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Draws the applied wallpaper: currentFirst is its mode ("parallax", "image" or "video") and
- * currentSecond its folder, both followed in the DataStore by SettingsCombiner. Each mode has its
+ * Draws the applied wallpaper: currentMode is its mode ("parallax", "image" or "video") and
+ * currentFolder its folder, both followed in the DataStore by SettingsCombiner. Each mode has its
  * renderer on the engine's surface: a GL thread for the layers, one GL frame for an image, a
  * player for a video. A render thread that dies hands over to WallpaperCrashHandler.
  */
 public final class WallpaperEngine extends android.service.wallpaper.WallpaperService.Engine {
     public final Context context;
-    public String currentFirst;
-    public String currentSecond;
+    public String currentMode;
+    public String currentFolder;
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     boolean surfaceCreated;
     EglRenderThread glThread;
@@ -39,7 +38,7 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new SettingsCombiner(context, this));
+                new SettingsCombiner(context, this));
     }
 
     @Override
@@ -54,8 +53,8 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
         super.onVisibilityChanged(visible);
         if (glThread != null) glThread.setVisible(visible);
         if (player != null) {
-            player.ʻʻ = visible;
-            if (player.ʾʾ != null) player.ʾʾ.setPlayWhenReady(visible);
+            player.playWhenReady = visible;
+            if (player.exoPlayer != null) player.exoPlayer.setPlayWhenReady(visible);
         }
     }
 
@@ -75,19 +74,19 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
 
     /** Starts the renderer of the current mode for the current folder, once there is a surface. */
     public void reload() {
-        if (!surfaceCreated || currentFirst == null || currentSecond == null) return;
-        switch (currentFirst) {
+        if (!surfaceCreated || currentMode == null || currentFolder == null) return;
+        switch (currentMode) {
             case "parallax":
-                glThread = new EglRenderThread(context, getSurfaceHolder(), currentSecond);
+                glThread = new EglRenderThread(context, getSurfaceHolder(), currentFolder);
                 start(glThread);
                 break;
             case "image":
-                frameThread = new SingleFrameRenderThread(context, getSurfaceHolder(), currentSecond);
+                frameThread = new SingleFrameRenderThread(context, getSurfaceHolder(), currentFolder);
                 start(frameThread);
                 break;
             case "video":
-                player = new ExoRenderer(context, getSurfaceHolder(), currentSecond);
-                player.ʽ();
+                player = new ExoRenderer(context, getSurfaceHolder(), currentFolder);
+                player.start();
                 break;
         }
     }
@@ -110,7 +109,7 @@ public final class WallpaperEngine extends android.service.wallpaper.WallpaperSe
             frameThread = null;
         }
         if (player != null) {
-            player.ʼ();
+            player.release();
             player = null;
         }
     }
