@@ -3,7 +3,6 @@ package com.telrotra.google
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import com.google.android.gms.internal.play_billing.LanguageManager
 
 /**
  * Load callback that stores the loaded ad and its load time on [LanguageManager],
@@ -11,9 +10,9 @@ import com.google.android.gms.internal.play_billing.LanguageManager
  */
 class AppOpenLoadCallback :
     RewardedAdLoadCallback() {
-    override fun onAdLoaded(appOpenAd: RewardedAd) {
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
         LanguageManager.rewardedAd =
-            appOpenAd
+            rewardedAd
         LanguageManager.rewardedLoadTime = System.currentTimeMillis()
         // Reset on both paths, so the flag never stays set after a result.
         LanguageManager.isLoadingRewarded = false

@@ -2,7 +2,6 @@ package com.telrotra.google
 
 import android.app.Activity
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.play_billing.LanguageManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

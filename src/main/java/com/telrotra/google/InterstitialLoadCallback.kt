@@ -3,7 +3,6 @@ package com.telrotra.google
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.play_billing.LanguageManager
 
 /**
  * Load callback that stores the loaded interstitial and its load time on

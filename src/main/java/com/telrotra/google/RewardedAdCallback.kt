@@ -4,7 +4,6 @@ import android.app.Activity
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.internal.play_billing.LanguageManager
 
 /**
  * Full-screen callback for the ad held in `LanguageManager.rewardedAd`: clears it, reloads when

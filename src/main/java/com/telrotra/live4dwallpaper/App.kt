@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.google.android.gms.internal.play_billing.LanguageManager
+import com.telrotra.google.LanguageManager
 import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 import javax.inject.Inject

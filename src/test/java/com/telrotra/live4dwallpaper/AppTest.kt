@@ -3,7 +3,7 @@ package com.telrotra.live4dwallpaper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
-import com.google.android.gms.internal.play_billing.LanguageManager
+import com.telrotra.google.LanguageManager
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,6 +1,6 @@
 package com.telnebex.wallpaper.effects;
 
-import androidx.privacysandbox.ads.adservices.java.internal.Interpolator;
+import com.telnebex.wallpaper.utils.Interpolator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ranges.RangesKt;

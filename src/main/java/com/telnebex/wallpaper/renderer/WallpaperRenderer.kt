@@ -8,11 +8,11 @@ import android.opengl.GLUtils
 import android.opengl.Matrix
 import android.os.Environment
 import android.util.TypedValue
-import androidx.appcompat.app.EffectStateHolder
-import androidx.privacysandbox.ads.adservices.java.internal.Interpolator
-import com.bumptech.glide.load.resource.transcode.LayerManager
+import com.telnebex.wallpaper.effects.EffectStateHolder
+import com.telnebex.wallpaper.utils.Interpolator
+import com.telnebex.wallpaper.renderer.layer.LayerManager
 import com.telrotra.live4dwallpaper.R
-import com.google.android.gms.internal.ads.SettingsReader
+import com.telnebex.wallpaper.utils.SettingsReader
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -31,7 +31,7 @@ import java.nio.ByteOrder
 import java.nio.FloatBuffer
 import kotlin.math.abs
 import androidx.core.math.MathUtils
-import org.chromium.support_lib_boundary.util.Dimens
+import com.telnebex.wallpaper.utils.Dimens
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 

@@ -2,7 +2,7 @@ package com.telrotra.live4dwallpaper.presentation.screen.preview
 
 import android.widget.FrameLayout
 import com.telrotra.live4dwallpaper.domain.model.Wallpaper
-import com.google.android.gms.internal.play_billing.LanguageManager
+import com.telrotra.google.LanguageManager
 
 /**
  * Unlock action for a wallpaper in the slide preview.

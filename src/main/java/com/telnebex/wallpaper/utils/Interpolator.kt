@@ -1,4 +1,4 @@
-package androidx.privacysandbox.ads.adservices.java.internal
+package com.telnebex.wallpaper.utils
 
 /**
  * Linear interpolation: weight 0 gives avg, which the callers pass as endX, and weight 1 gives

@@ -1,7 +1,6 @@
-package com.bumptech.glide.load.resource.transcode
+package com.telnebex.wallpaper.renderer.layer
 
 import android.content.Context
-import com.telnebex.wallpaper.renderer.layer.ImageLayer
 import com.telnebex.wallpaper.utils.LayerSettings
 
 /**

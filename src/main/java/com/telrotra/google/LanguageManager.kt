@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.play_billing
+package com.telrotra.google
 
 import android.app.Activity
 import android.os.Bundle
@@ -6,9 +6,6 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.telrotra.google.AppOpenLoadCallback
-import com.telrotra.google.InterstitialLoadCallback
-import com.telrotra.google.RewardedAdCallback
 import com.telrotra.live4dwallpaper.data.local.UserPreferences
 import com.telrotra.live4dwallpaper.utils.AdConfig
 import kotlinx.coroutines.runBlocking

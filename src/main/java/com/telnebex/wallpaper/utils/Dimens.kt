@@ -1,4 +1,4 @@
-package org.chromium.support_lib_boundary.util
+package com.telnebex.wallpaper.utils
 
 /**
  * The renderer writes its tilt bounds in degrees; the tilt it bounds, integrated from the

@@ -1,6 +1,5 @@
-package androidx.appcompat.app
+package com.telnebex.wallpaper.effects
 
-import com.telnebex.wallpaper.effects.EffectBatch
 import com.telnebex.wallpaper.interfaces.Effect
 
 /**

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package com.telnebex.wallpaper.utils
 
 import android.content.Context
 import com.telnebex.wallpaper.effects.DriftEffect
